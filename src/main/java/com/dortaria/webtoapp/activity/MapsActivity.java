@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.view.View;
 import android.view.WindowManager;
@@ -228,7 +229,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     // get the last known location for this application
     private void requestLocationUpdates() {
         //request for location permissions
-        if (a.b.f.a.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             // Any check result other than 0 requests the permission with request code 1, which
             // onRequestPermissionsResult matches.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);

@@ -1,0 +1,26 @@
+// Stand-in for Google Play Services' Polyline: a = isVisible.
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+public final class Polyline {
+    public final List<LatLng> points;
+    public final float width;
+    public final int color;
+    public boolean visible = true;
+
+    public Polyline(PolylineOptions options) {
+        points = options.points;
+        width = options.width;
+        color = options.color;
+    }
+
+    public boolean a() {
+        return visible;
+    }
+
+    @Override
+    public String toString() {
+        return points.size() + " points from " + points.get(0) + " to " + points.get(points.size() - 1);
+    }
+}

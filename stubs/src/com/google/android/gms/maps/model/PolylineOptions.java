@@ -1,0 +1,33 @@
+// Stand-in for Google Play Services' PolylineOptions, by the member names MapsActivity calls:
+// r = width, e = color, f = geodesic.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+    final List<LatLng> points = new ArrayList<>();
+    float width;
+    int color;
+    boolean geodesic;
+
+    public PolylineOptions addAll(Iterable<LatLng> points) {
+        for (LatLng point : points) this.points.add(point);
+        return this;
+    }
+
+    public PolylineOptions r(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions e(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public PolylineOptions f(boolean geodesic) {
+        this.geodesic = geodesic;
+        return this;
+    }
+}
