@@ -1,6 +1,8 @@
 package com.dortaria.webtoapp.activity;
 
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
@@ -25,7 +27,6 @@ public class MainActivity extends FragmentActivity {
     }
 
     public void goHome() {
-        fragment.showPage();
         fragment.webView.loadUrl(WebPageFragment.HOME_URL);
         fragment.webView.clearHistory();
     }
@@ -63,12 +64,26 @@ public class MainActivity extends FragmentActivity {
         fragment.webView.clearHistory();
     }
 
-    public void onSitePageRequested() {
-        fragment.showPage();
+    boolean isOnline() {
+        NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
+    // A quiz-site page needs the network: online it replaces any message shown, offline the
+    // no-connection message stands in its place.
+    public void onSitePageRequested() {
+        if (isOnline()) {
+            fragment.showPage();
+        } else {
+            fragment.showEmptyView(getString(R.string.no_connection));
+        }
+    }
+
+    // Any other page replaces a message shown, once the app is online again.
     public void onOtherPageRequested() {
-        fragment.showPage();
+        if (isOnline()) {
+            fragment.showPage();
+        }
     }
 
     // The quiz site marked this user for no promo videos ("no_video" = "10").

@@ -36,6 +36,13 @@ class QuizRun {
         return shadowOf(webView).getLastLoadedUrl();
     }
 
+    // The message shown in place of the page, or null while the page shows.
+    String emptyText() {
+        android.view.ViewGroup frame = (android.view.ViewGroup) webView.getParent();
+        android.widget.TextView empty = (android.widget.TextView) frame.getChildAt(1);
+        return empty.getVisibility() == android.view.View.VISIBLE ? empty.getText().toString() : null;
+    }
+
     SharedPreferences prefs() {
         return activity.getSharedPreferences("iwaec_prefs", 0);
     }
