@@ -3,6 +3,8 @@ package com.dortaria.webtoapp.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -79,8 +82,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     LatLng destination = new LatLng(9.074729, 7.571366); //final destination
 
     {
-        // the created point is not kept
-        new LatLng(9.074748, 7.471397);
+        // the pick-up point, until a saved trip or a route gives another
+        routeStart = new LatLng(9.074748, 7.471397);
     }
 
     /**
@@ -240,6 +243,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             LocationManager locManager = (LocationManager) getSystemService("location");
             Criteria c = new Criteria();
             lastKnownLocation = locManager.getLastKnownLocation(locManager.getBestProvider(c, true));
+            locManager.requestLocationUpdates(locManager.getBestProvider(c, true), 0, 0, this);
             lastFusedLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastKnownLocation != null) {
                 bearing = lastKnownLocation.getBearing();
@@ -424,15 +428,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void showMyLocation() {
         try {
             requestLocationUpdates();
-            clientMarker.b();
+            myMarker.b();
             GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.d(false);
             markerOptions.position(myLocation);
             markerOptions.t("You Are here");
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
-            clientMarker = map.addMarker(markerOptions);
-            clientMarker.f();
+            myMarker = map.addMarker(markerOptions);
+            myMarker.f();
             googleMap.c(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
         } catch (Exception e) {
 
@@ -769,8 +773,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 Double lng1 = Double.parseDouble(pickUpLngText);
                 Double lat2 = Double.parseDouble(dropOffLatText);
                 Double lng2 = Double.parseDouble(dropOffLngText);
-                // the created point is not kept
-                new LatLng(lat1, lng1);
+                routeStart = new LatLng(lat1, lng1);
                 destination = new LatLng(lat2, lng2);
             } catch (Exception exc) {
                 dialogTitle = "Oops!";
@@ -789,13 +792,25 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
 
+    // Posts the trip alert that goes with the ringtone; cancelNotification() clears it.
     public void resetAlert() {
-
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        Notification.Builder alert = new Notification.Builder(this).setSmallIcon(android.R.drawable.ic_dialog_map)
+                .setContentTitle("Trip alert").setContentText("Open the map to respond.");
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("trips", "Trips", NotificationManager.IMPORTANCE_HIGH));
+            alert.setChannelId("trips");
+        }
+        manager.notify(notificationId, alert.build());
     }
 
 
+    // Takes the stopped trip's route off the map.
     public void clearRouteState() {
-
+        if (routePolyline != null) {
+            routePolyline.remove();
+            routePolyline = null;
+        }
     }
 
 
@@ -1121,8 +1136,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
 
+    // The request could not be sent: the next poll tries again.
     public void onRouteFailed() {
-
+        requestInFlight = 0;
+        Toast.makeText(getBaseContext(), "Unable to reach the map server.", Toast.LENGTH_LONG).show();
     }
 
 
@@ -1205,6 +1222,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 markerOptions2.t("Not Ready");
                 markerOptions2.icon(BitmapDescriptorFactory.defaultMarker(120));
                 clientMarker = map2.addMarker(markerOptions2);
+                // the drop-off and pick-up points of the trip
+                dropOffMarker = map2.addMarker(new MarkerOptions().position(destination).t("Drop Off").icon(BitmapDescriptorFactory.defaultMarker(0)));
+                pickUpMarker = map2.addMarker(new MarkerOptions().position(routeStart).t("Pick Up").icon(BitmapDescriptorFactory.defaultMarker(300)));
                 pickUpMarker.f();
             } catch (Exception ex) {
 
@@ -1301,15 +1321,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             dialogMessage = "Help Menu...";
             showInfoDialog();
             requestLocationUpdates();
-            clientMarker.b();
+            myMarker.b();
             GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.d(false);
-            markerOptions.position(clientLocation);
+            markerOptions.position(myLocation);
             markerOptions.t("You Are here");
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
-            clientMarker = map.addMarker(markerOptions);
-            clientMarker.f();
+            myMarker = map.addMarker(markerOptions);
+            myMarker.f();
         }
     }
 
@@ -1319,6 +1339,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_maps);
+        // The dispatch server can be set in "skill_pro_3" under "server".
+        baseUrl = getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE).getString("server", baseUrl);
         getWindow().addFlags(128);
 
         statusButton = (Button) findViewById(R.id.maptype);
@@ -1604,6 +1626,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     dialogTitle = "Duty Status!";
                     dialogMessage = "Remember to Go <u>ON</u> duty to get called!<br>" +
                             "Also ensure that you have LOGGED into your <b>Driver Account</b>";
+                    showInfoDialog();
                     pendingAction = "";
                 } else if (responses.trim().indexOf("ON DUTY") >= 1) {
                     dialogTitle = "ON";
