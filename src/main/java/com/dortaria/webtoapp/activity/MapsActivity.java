@@ -94,7 +94,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     String pickUpLatText,pickUpLngText,dropOffLatText,dropOffLngText;
     LatLng clientLocation = null;
 
-    LatLng routeStart = null;
+    LatLng routeStart;
     LatLng routeEnd = null;
 
     Marker dropOffMarker = null;
