@@ -28,15 +28,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class MapRun {
     public static final double[] PICK_UP = {9.0747, 7.4714};
     public static final double[] DROP_OFF = {9.0947, 7.4914};
-    public final DispatchServer server;
+    public DispatchServer server;
     public final ActivityController<MapsActivity> controller;
     public final MapsActivity activity;
 
-    public MapRun(long answerMillis, double lat, double lng) throws Exception {
-        server = new DispatchServer(0, answerMillis, PICK_UP, DROP_OFF, "08012345678");
+    public static MapRun withServer(long answerMillis, double lat, double lng) throws Exception {
+        DispatchServer server = new DispatchServer(0, answerMillis, PICK_UP, DROP_OFF, "08012345678");
+        MapRun run = new MapRun("http://127.0.0.1:" + server.port() + "/", lat, lng);
+        run.server = server;
+        return run;
+    }
+
+    public MapRun(String serverUrl, double lat, double lng) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("skill_pro_3", 0).edit()
-                .putString("server", "http://127.0.0.1:" + server.port() + "/").putString("codex", "D1").commit();
+        app.getSharedPreferences("skill_pro_3", 0).edit().putString("server", serverUrl).putString("codex", "D1").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         moveTo(lat, lng);
         controller = Robolectric.buildActivity(MapsActivity.class).setup();
@@ -94,6 +99,6 @@ public class MapRun {
     }
 
     public void close() {
-        server.stop();
+        if (server != null) server.stop();
     }
 }

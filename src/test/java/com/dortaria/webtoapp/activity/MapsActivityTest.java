@@ -33,7 +33,7 @@ public class MapsActivityTest {
 
     @Test
     public void opensWithMarkersStyleAndAStatusCheck() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         assertNotNull(run.marker("You"));
         assertNotNull(run.marker("Pick Up"));
         assertNotNull(run.marker("Drop Off"));
@@ -45,7 +45,7 @@ public class MapsActivityTest {
 
     @Test
     public void dutyGoesOnAndOff() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         run.activity.MissionKey(null);
         assertEquals("You want to go ON DUTY?", MapRun.text(MapRun.dialog()));
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
@@ -59,7 +59,7 @@ public class MapsActivityTest {
 
     @Test
     public void acceptedCallRoutesToTheClient() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         onDutyWithACall();
         assertEquals("You have a CALL for a TRIP (2 minutes away)", MapRun.text(MapRun.dialog()));
         assertNotNull(shadowOf(run.activity.getSystemService(android.app.NotificationManager.class)).getNotification(123456));
@@ -75,7 +75,7 @@ public class MapsActivityTest {
 
     @Test
     public void rejectedCallIsPenalised() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         onDutyWithACall();
         MapRun.press(DialogInterface.BUTTON_NEGATIVE);
         run.poll();
@@ -85,7 +85,7 @@ public class MapsActivityTest {
 
     @Test
     public void lateAnswerIsADelay() throws Exception {
-        run = new MapRun(0, 9.08, 7.47);
+        run = MapRun.withServer(0, 9.08, 7.47);
         onDutyWithACall();
         Thread.sleep(5);
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
@@ -95,7 +95,7 @@ public class MapsActivityTest {
 
     @Test
     public void drawMyRouteFramesItsEnds() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         run.activity.BackRoute(null);
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
         run.poll();
@@ -107,7 +107,7 @@ public class MapsActivityTest {
 
     @Test
     public void tripFollowsTheClientToTheEnd() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         onDutyWithACall();
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
         run.poll();
@@ -130,7 +130,7 @@ public class MapsActivityTest {
 
     @Test
     public void driverInfoDialsTelLinks() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         run.activity.EndTrip(null);
         WebView info = (WebView) shadowOf((android.app.AlertDialog) MapRun.dialog()).getView();
         assertTrue(shadowOf(info).getLastLoadedUrl().endsWith("DRV_INFO_D.php?az=D1"));
@@ -141,7 +141,7 @@ public class MapsActivityTest {
 
     @Test
     public void showMePlacesYouAtThisDevice() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         MapRun.moveTo(9.1, 7.5);
         run.activity.BackImg(null);
         assertEquals(9.1, run.marker("Your are Here").getPosition().b, 1e-5);
@@ -155,7 +155,7 @@ public class MapsActivityTest {
         android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("skill_pro_3", 0);
         prefs.edit().putString("tripx", "ONTRIP").putString("Loc1", "9.01").putString("Loc2", "7.41")
                 .putString("Des1", "9.02").putString("Des2", "7.42").commit();
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         assertEquals(9.01, run.marker("Pick Up").getPosition().b, 1e-5);
         run.poll();
         assertTrue(run.activity.requestUrl.contains("&origin=9.02,7.42&destination=9.01,7.41&px=loadpoints"));
@@ -164,7 +164,7 @@ public class MapsActivityTest {
 
     @Test
     public void backClosesTheMapAndStopsPolling() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         run.activity.onBackPressed();
         assertEquals("Close Map?", MapRun.text(MapRun.dialog()));
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
@@ -177,7 +177,7 @@ public class MapsActivityTest {
     public void locationOffClosesTheMap() throws Exception {
         android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled("gps", false);
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         assertTrue(MapRun.text(MapRun.dialog()).startsWith("GPS Required!"));
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(run.activity.isFinishing());
@@ -185,7 +185,7 @@ public class MapsActivityTest {
 
     @Test
     public void deniedPermissionAndSlowServer() throws Exception {
-        run = new MapRun(60000, 9.08, 7.47);
+        run = MapRun.withServer(60000, 9.08, 7.47);
         run.activity.onRequestPermissionsResult(1, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{-1});
         assertTrue(MapRun.text(MapRun.dialog()).startsWith("Permision Required!"));
         run.activity.requestInFlight = 1;
