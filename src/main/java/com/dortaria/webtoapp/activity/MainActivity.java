@@ -1,8 +1,6 @@
 package com.dortaria.webtoapp.activity;
 
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
@@ -64,15 +62,10 @@ public class MainActivity extends FragmentActivity {
         fragment.webView.clearHistory();
     }
 
-    boolean isOnline() {
-        NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
-    }
-
     // A quiz-site page needs the network: online it replaces any message shown, offline the
     // no-connection message stands in its place.
     public void onSitePageRequested() {
-        if (isOnline()) {
+        if (fragment.client.isNetworkConnected()) {
             fragment.showPage();
         } else {
             fragment.showEmptyView(getString(R.string.no_connection));
@@ -81,7 +74,7 @@ public class MainActivity extends FragmentActivity {
 
     // Any other page replaces a message shown, once the app is online again.
     public void onOtherPageRequested() {
-        if (isOnline()) {
+        if (fragment.client.isNetworkConnected()) {
             fragment.showPage();
         }
     }

@@ -17,6 +17,7 @@ public class WebPageFragment extends Fragment {
     public static final String HOME_URL = "file:///android_asset/SUBJECTS.html";
 
     public WebView webView;
+    public QuizWebViewClient client;
     TextView emptyView;
 
     @Override
@@ -24,7 +25,8 @@ public class WebPageFragment extends Fragment {
         FrameLayout frame = new FrameLayout(getActivity());
         webView = new WebView(getActivity());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new QuizWebViewClient(this, webView));
+        client = new QuizWebViewClient(this, webView);
+        webView.setWebViewClient(client);
         emptyView = new TextView(getActivity());
         emptyView.setVisibility(View.GONE);
         frame.addView(webView);
