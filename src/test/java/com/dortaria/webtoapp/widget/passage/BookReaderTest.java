@@ -20,7 +20,7 @@ public class BookReaderTest {
         assertTrue(run.page().contains("href='NEXT.html'"));
         assertEquals("17", run.prefs().getString("page", ""));
         run.tap("DETAILS.html?s=BIOLOGY&c=10&e=");
-        assertTrue(run.page().contains("BIOLOGY, "));
+        assertTrue(run.page().contains("BIOLOGY, page 31"));
         assertEquals(31, run.client.page);
     }
 

@@ -82,6 +82,7 @@ public class ObjectiveExamTest {
         assertTrue(run.page().contains(GREEN + ";color:white;border-radius: 8px;'><b>B:</b>"));
         run.tap("PREV2.html");
         assertTrue(run.page().contains("QUESTION 60 of 60"));
+        assertTrue(run.page().contains("Question 60"));
         assertEquals("End of the Road. Only 1 - 60 Questions!", QuizRun.message(QuizRun.dialog()));
         run.tap("NEXT2.html");
         assertTrue(run.page().contains("QUESTION 1 of 60"));

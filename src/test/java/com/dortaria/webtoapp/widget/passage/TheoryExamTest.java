@@ -68,6 +68,8 @@ public class TheoryExamTest {
     @Test
     public void passagesOfAnObjectivePaper() {
         QuizRun run = ObjectiveExamTest.start("ENGLISH", 2, 2, "");
+        run.tap("NEXT2.html");
+        assertTrue(run.page().contains("<a href='VIEW_PASSAGE.html'"));
         run.tap("VIEW_PASSAGE.html");
         assertTrue(run.page().contains("ENGLISH 2009 passage (z2009a)"));
         run.tap("NEXT3.html");
@@ -76,7 +78,7 @@ public class TheoryExamTest {
         assertTrue(run.page().contains("(z2009a)"));
         assertTrue(QuizRun.message(QuizRun.dialog()).startsWith("End of the Road"));
         run.tap("EXIT_PASSAGE.html");
-        assertTrue(run.page().contains("QUESTION 1 of 100"));
+        assertTrue(run.page().contains("QUESTION 2 of 100"));
     }
 
     @Test
