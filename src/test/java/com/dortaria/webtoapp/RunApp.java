@@ -26,8 +26,9 @@ import java.util.List;
 
 // The app's start, as README runs it (not part of the test run): Robolectric plays the host. It
 // launches MainActivity, hands each link of -Dlinks (space-separated; a name alone is taken under
-// file:///android_asset/) to the WebViewClient as a tap would, and "yes" / "no" press the shown
-// dialog's buttons. Every page loaded, dialog and toast is printed; pages go to target/pages/.
+// file:///android_asset/) to the WebViewClient as a tap would; "yes" / "no" press the shown
+// dialog's buttons, and "restart" opens the app again. Every page loaded, dialog and toast is
+// printed; pages go to target/pages/.
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
     WebView webView;
@@ -39,13 +40,14 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        webView = ((WebPageFragment) activity.getSupportFragmentManager().getFragments().get(0)).webView;
+        start();
         report();
         for (String link : System.getProperty("links", "").trim().split("\\s+")) {
             if (link.isEmpty()) continue;
             System.out.println("> " + link);
-            if (link.equals("yes") || link.equals("no")) {
+            if (link.equals("restart")) {
+                start();
+            } else if (link.equals("yes") || link.equals("no")) {
                 ((AlertDialog) lastDialog).getButton(link.equals("yes") ? DialogInterface.BUTTON_POSITIVE
                         : DialogInterface.BUTTON_NEGATIVE).performClick();
             } else {
@@ -59,6 +61,14 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idle();
             report();
         }
+    }
+
+    // A new MainActivity on the same saved preferences, as when the app is opened again.
+    void start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        webView = ((WebPageFragment) activity.getSupportFragmentManager().getFragments().get(0)).webView;
+        lastData = null;
+        lastUrl = null;
     }
 
     void report() throws Exception {

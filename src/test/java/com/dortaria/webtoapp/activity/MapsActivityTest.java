@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsActivityTest {
@@ -29,6 +31,16 @@ public class MapsActivityTest {
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
         run.poll();
         run.poll();
+    }
+
+    @Test
+    public void launcherListsTheDriverMap() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        boolean listed = false;
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            listed |= info.activityInfo.name.equals(MapsActivity.class.getName());
+        }
+        assertTrue(listed);
     }
 
     @Test

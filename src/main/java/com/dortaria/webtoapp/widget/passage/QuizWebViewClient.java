@@ -469,13 +469,17 @@ public class QuizWebViewClient extends WebViewClient {
                 correctCount = correctCount2;
                 incorrectCount = wrongQuestions;
             }
+            else if (maxQuestions == 80){
+                correctCount = (int) Math.rint(correctCount2 * 10 / 8.0);
+                incorrectCount = (int) Math.rint(wrongQuestions * 10 / 8.0);
+            }
             else if (maxQuestions == 60){
-                correctCount = (int) Math.rint(correctCount2 * 10 / 6);
-                incorrectCount = (int) Math.rint(wrongQuestions * 10 / 6);
+                correctCount = (int) Math.rint(correctCount2 * 10 / 6.0);
+                incorrectCount = (int) Math.rint(wrongQuestions * 10 / 6.0);
             }
             else if (maxQuestions == 40){
-                correctCount = (int) Math.rint(correctCount2 * 10 / 4);
-                incorrectCount = (int) Math.rint(wrongQuestions * 10 / 4);
+                correctCount = (int) Math.rint(correctCount2 * 10 / 4.0);
+                incorrectCount = (int) Math.rint(wrongQuestions * 10 / 4.0);
             }
             else {
                 correctCount = correctCount2*2;
@@ -2861,6 +2865,7 @@ public class QuizWebViewClient extends WebViewClient {
                         {
                             examMode = tubs1.getInt("mode", 0);
                             subjectRaw = tubs1.getString("dasubject", null);
+                            password = tubs1.getString("password", "");
                             loadPassageSettings();
                             resetState();
                             answerRecord = tubs1.getString("MyTOTAL", "null");

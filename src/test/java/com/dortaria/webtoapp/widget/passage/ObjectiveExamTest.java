@@ -102,6 +102,15 @@ public class ObjectiveExamTest {
         assertTrue(run.page().contains("You got 49 question(s) WRONG"));
         assertTrue(run.page().contains("max-width:2%"));
         assertTrue(run.page().contains("max-width:98%"));
+        // one right of 80, then of 60
+        for (String[] paper : new String[][] {{"ENGLISH", "8", "1%", "99%"}, {"BIOLOGY", "2", "2%", "98%"}}) {
+            run = start(paper[0], Integer.parseInt(paper[1]), 2, "");
+            run.tap("B1.html");
+            run.tap("SUBMIT.html");
+            QuizRun.press(QuizRun.dialog(), DialogInterface.BUTTON_POSITIVE);
+            assertTrue(run.page().contains("max-width:" + paper[2]));
+            assertTrue(run.page().contains("max-width:" + paper[3]));
+        }
     }
 
     @Test
@@ -163,7 +172,7 @@ public class ObjectiveExamTest {
 
     @Test
     public void bookmarkResumesTheLastExamWithItsAnswers() {
-        QuizRun first = start("BIOLOGY", 2, 2, "");
+        QuizRun first = start("BIOLOGY", 2, 2, "secret");
         first.tap("B1.html");
         QuizRun run = new QuizRun();
         run.tap("BOOKMARK_2.html");
@@ -171,6 +180,9 @@ public class ObjectiveExamTest {
         assertTrue(run.page().contains(GREEN + ";color:white;border-radius: 8px;'><b>B:</b>"));
         assertEquals("Last Viewed Exam Loaded...", ShadowToast.getTextOfLatestToast());
         assertFalse(QuizRun.dialog() != null && QuizRun.dialog().isShowing());
+        run.tap("SUBMIT.html");
+        QuizRun.press(QuizRun.dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(run.page().contains("Password Needed"));
     }
 
     @Test
