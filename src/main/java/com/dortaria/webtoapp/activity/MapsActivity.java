@@ -242,8 +242,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             // and 0.
             LocationManager locManager = (LocationManager) getSystemService("location");
             Criteria c = new Criteria();
-            lastKnownLocation = locManager.getLastKnownLocation(locManager.getBestProvider(c, true));
-            locManager.requestLocationUpdates(locManager.getBestProvider(c, true), 0, 0, this);
+            String provider = locManager.getBestProvider(c, true);
+            lastKnownLocation = locManager.getLastKnownLocation(provider);
+            locManager.requestLocationUpdates(provider, 0, 0, this);
             lastFusedLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastKnownLocation != null) {
                 bearing = lastKnownLocation.getBearing();
