@@ -253,7 +253,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 bearing = lastFusedLocation.getBearing();
                 myLocation = new LatLng(lastFusedLocation.getLatitude(), lastFusedLocation.getLongitude());
             }
-            googleMap.g(true);
+            // The API client can connect before onMapReady has set the map.
+            if (googleMap != null) googleMap.g(true);
         }
     }
 
@@ -806,7 +807,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
 
-    // Takes the stopped trip's route off the map.
+    // Takes the drawn route off the map.
     public void clearRouteState() {
         if (routePolyline != null) {
             routePolyline.remove();
@@ -996,7 +997,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             routeEnd = line.get(line.size() - 1);
 
 
-            // draw route whichever
+            // draw route whichever, in place of the last one
+            clearRouteState();
             routePolyline = googleMap.addPolyline(new PolylineOptions().addAll(line).r(8.0f).e(Color.parseColor("#333333")).f(true));
 
             // intercept for drawRoute if there was error earlier
@@ -1065,6 +1067,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         } catch (JSONException e) {
             restoreFlag = 1;
+            savedAction = pendingAction;
         }
 
         try {
@@ -1103,8 +1106,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
     public void playRingtone() {
         try {
-            // Each call creates a new looping player, which plays until stopRingtone stops and
+            // Each call replaces the looping player, which plays until stopRingtone stops and
             // releases it. If create returns null, nothing plays.
+            if (ringtone != null) ringtone.release();
             ringtone = MediaPlayer.create(this, R.raw.onesignal_default_sound);
             resetAlert();
             if (ringtone != null) {
@@ -1194,10 +1198,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 loadSavedPoints();
                 showDriverInfoDialog();
                 restoreFlag = 1;
+                savedAction = pendingAction;
             } else if (tripState.trim().equals("STARTTRIP") == true) {
                 loadSavedPoints();
                 showDriverInfoDialog();
                 restoreFlag = 1;
+                savedAction = pendingAction;
                 tripStarted = 1;
             }
 
@@ -1546,9 +1552,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             BufferedReader bufferedReader = null;
             String response = "";
             StringBuilder stringBuilder = new StringBuilder();
+            HttpURLConnection httpConnection = null;
             try {
                 URL url = new URL(requestUrl);
-                HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
+                httpConnection = (HttpURLConnection) url.openConnection();
                 httpConnection.setRequestMethod("GET");
                 httpConnection.setReadTimeout(15000);
                 httpConnection.setConnectTimeout(15000);
@@ -1565,6 +1572,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 response = stringBuilder.toString();
             } catch (Exception ex) {
                 response = "";
+            } finally {
+                if (httpConnection != null) httpConnection.disconnect();
             }
 
             return response;
@@ -1584,33 +1593,32 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             saveTrippmee.apply();
 
             try {
-                // A keyword matches only when indexOf returns 1 or more, so a reply that begins
-                // with the keyword at position 0 is not recognised. Branches are tried in order:
+                // A keyword matches anywhere in the reply. Branches are tried in order:
                 // the first five server keywords, then the pending action, then the rest. So "ON
                 // DUTY", "OFF DUTY", "CALL_" and later keywords are only seen when pendingAction
                 // is not "loadpointsxx", "loadpoints", "mymapwrite" or "checkstatus". An empty
                 // reply from a failed request matches no keyword.
-                if (responses.trim().indexOf("NO DRIVER") >= 1) {
+                if (responses.trim().indexOf("NO DRIVER") >= 0) {
                     dialogTitle = "Sorry";
                     dialogMessage = "No Cabs are close to your pick up point.";
                     showExitDialog();
                     pendingAction = "";
                     resetTripState();
-                } else if (responses.trim().indexOf("DELAY") >= 1) {
+                } else if (responses.trim().indexOf("DELAY") >= 0) {
                     dialogTitle = "Sorry";
                     dialogMessage = "You responded late to the CALL. The trip was CANCELLED.";
                     showExitDialog();
                     pendingAction = "";
                     resetTripState();
-                } else if (responses.trim().indexOf("ENDTRIP") >= 1) {
+                } else if (responses.trim().indexOf("ENDTRIP") >= 0) {
                     refreshTripInfo();
                     clearTripPrefs();
                     pendingAction = "endtrip";
-                } else if (responses.trim().indexOf("ZERO_RESULTS") >= 1) {
+                } else if (responses.trim().indexOf("ZERO_RESULTS") >= 0) {
                     dialogTitle = "Error!";
                     dialogMessage = "Invalid <b>Pick Up Point</b> or <b>Destination</b> ";
                     showInfoDialog();
-                } else if (responses.trim().indexOf("REJECTED") >= 1) {
+                } else if (responses.trim().indexOf("REJECTED") >= 0) {
                     dialogTitle = "Trip Rejected!";
                     dialogMessage = "You rejected the Trip. You will be penalized for it.";
                     showExitDialog();
@@ -1629,13 +1637,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                             "Also ensure that you have LOGGED into your <b>Driver Account</b>";
                     showInfoDialog();
                     pendingAction = "";
-                } else if (responses.trim().indexOf("ON DUTY") >= 1) {
+                } else if (responses.trim().indexOf("ON DUTY") >= 0) {
                     dialogTitle = "ON";
                     dialogMessage = "You are now <u>ON DUTY</u>";
                     showInfoDialog();
                     pendingAction = "";
                     onDutyFlag = 1;
-                } else if (responses.trim().indexOf("OFF DUTY") >= 1) {
+                } else if (responses.trim().indexOf("OFF DUTY") >= 0) {
                     dialogTitle = "OFF";
                     dialogMessage = "You are now <u>OFF DUTY</u>";
                     pendingAction = "";
@@ -1643,7 +1651,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     showExitDialog();
                     resetTripState();
                     clearTripPrefs();
-                } else if (responses.trim().indexOf("CALL_") >= 1) {
+                } else if (responses.trim().indexOf("CALL_") >= 0) {
                     onDutyFlag = 1;
                     // While a route request is pending, a call reply is treated as route data
                     // instead of raising the call dialog again.
@@ -1652,14 +1660,14 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     } else {
                         drawRoute(responses);
                     }
-                } else if (responses.trim().indexOf("CLIENT WAITING") >= 1) {
+                } else if (responses.trim().indexOf("CLIENT WAITING") >= 0) {
                     dialogTitle = "Now Move";
                     dialogMessage = "The client is waiting for you.";
                     showInfoDialog();
                     pendingAction = "";
                     onDutyFlag = 1;
                     pendingAction = "mymapwrite";
-                } else if (responses.trim().indexOf("ON_A_TRIP") >= 1) {
+                } else if (responses.trim().indexOf("ON_A_TRIP") >= 0) {
                     dialogTitle = "Success";
                     dialogMessage = "Your trip has started.";
                     showInfoDialog();

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsActivityTest {
@@ -86,6 +90,29 @@ public class MapsActivityTest {
     }
 
     @Test
+    public void replyStartingWithACallRingsWithOnePlayer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        run = MapRun.withServer(60000, 9.08, 7.47);
+        run.activity.pendingAction = "";
+        run.activity.new RouteFetchTask().onPostExecute("CALL_1*7&");
+        assertEquals("You have a CALL for a TRIP (7 minutes away)", MapRun.text(MapRun.dialog()));
+        MediaPlayer first = run.activity.ringtone;
+        run.activity.pendingAction = "";
+        run.activity.new RouteFetchTask().onPostExecute("CALL_1*7&");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(run.activity.ringtone).getState());
+    }
+
+    @Test
+    public void locationClientMayConnectBeforeTheMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapsActivity activity = Robolectric.buildActivity(MapsActivity.class).create().get();
+        activity.polling = false;
+        activity.pollThread.interrupt();
+        activity.onConnected(null);
+    }
+
+    @Test
     public void rejectedCallIsPenalised() throws Exception {
         run = MapRun.withServer(60000, 9.08, 7.47);
         onDutyWithACall();
@@ -111,6 +138,10 @@ public class MapsActivityTest {
         run.activity.BackRoute(null);
         MapRun.press(DialogInterface.BUTTON_POSITIVE);
         run.poll();
+        run.activity.BackRoute(null);
+        MapRun.press(DialogInterface.BUTTON_POSITIVE);
+        run.poll();
+        assertEquals(1, run.map().polylines.size());
         assertEquals(6, run.map().polylines.get(0).points.size());
         assertEquals(MapRun.DROP_OFF[0], run.marker("Drop Off").getPosition().b, 1e-5);
         assertEquals(MapRun.PICK_UP[1], run.marker("Pick Up").getPosition().c, 1e-5);
@@ -172,6 +203,7 @@ public class MapsActivityTest {
         run.poll();
         assertTrue(run.activity.requestUrl.contains("&origin=9.02,7.42&destination=9.01,7.41&px=loadpoints"));
         assertEquals(1, run.map().polylines.size());
+        assertEquals("checkstatus", run.activity.pendingAction);
     }
 
     @Test
