@@ -360,6 +360,8 @@ public class QuizWebViewClient extends WebViewClient {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try { buffreader.close(); } catch (IOException e) { }
         }
         return text.toString();
 
@@ -1675,8 +1677,8 @@ public class QuizWebViewClient extends WebViewClient {
                     .replace("</i>", "")
                     .replace("<img", "")
                     .replace("src='img", "")
-                    .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'", "")
-                    .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'>", "");
+                    .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'>", "")
+                    .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'", "");
             // For page 3 this gives "Page 3. <text>End of Page!".
             String pageText = "Page " + page + ". " + passText + "End of Page!";
             // Mode 0 is MODE_PRIVATE; all methods here share the file named by R.string.mydb.
@@ -1732,8 +1734,8 @@ public class QuizWebViewClient extends WebViewClient {
                     .replace("</i>", "")
                     .replace("<img", "")
                     .replace("src='img", "")
-                    .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'", "")
                     .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'>", "")
+                    .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'", "")
                     .replace("<table style='width:100%;text-align:center;' border=1 cellpadding=0 cellspacing=0>", "")
                     .replace("<tr>", "")
                     .replace("<td>", "")
@@ -1833,9 +1835,10 @@ public class QuizWebViewClient extends WebViewClient {
     @Override
     @TargetApi(23)
     public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-        // Forwards to the older overload so both API paths share one handler; the description is a
-        // CharSequence and needs toString.
-        onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+        // Forwards a failed page (not a failed image or script in it) to the older overload so both
+        // API paths share one handler; the description is a CharSequence and needs toString.
+        if (req.isForMainFrame())
+            onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
     }
 
 
@@ -2367,12 +2370,10 @@ public class QuizWebViewClient extends WebViewClient {
         int indexOf2 = this.answerRecord.indexOf(str4);
         int i3 = 0;
         try {
-            // Only NumberFormatException is caught. If either marker is absent, or "-(N+1)" first
-            // appears before the start index, substring throws StringIndexOutOfBoundsException,
-            // which propagates to the caller. Text that is present but not a plain integer (a
-            // leading space, say) yields 0 instead.
+            // If either marker is absent, or "-(N+1)" first appears before the start index, or the
+            // text between them is not a plain integer (a leading space, say), this yields 0.
             i3 = Integer.parseInt(this.answerRecord.substring(indexOf + length + 2, indexOf2));
-        } catch (NumberFormatException unused) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException unused) {
         }
         // pageNumber, currentPage and currentPart (the option shown as chosen) always receive the
         // same value. A failed parse resets them to 0.
@@ -2429,7 +2430,10 @@ public class QuizWebViewClient extends WebViewClient {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(url), "video/mp4");
                     view.getContext().startActivity(intent);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Toast.makeText(host.getActivity(), host.getActivity().getResources().getString(R.string.no_app_message),
+                            Toast.LENGTH_LONG).show();
+                }
                 return true;
 
             } else if (url.endsWith(".mp3") || url.endsWith(".wav")) {
@@ -2437,7 +2441,10 @@ public class QuizWebViewClient extends WebViewClient {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(url), "audio/mp3");
                     view.getContext().startActivity(intent);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Toast.makeText(host.getActivity(), host.getActivity().getResources().getString(R.string.no_app_message),
+                            Toast.LENGTH_LONG).show();
+                }
                 return true;
             } else {
                 boolean doOverride = false;
@@ -2858,7 +2865,7 @@ public class QuizWebViewClient extends WebViewClient {
                                 host.getActivity().getResources().getString(
                                         R.string.mydb), host.getActivity().MODE_PRIVATE);
                         int rys = tubs1.getInt("year", 0);
-                        String rtp = tubs1.getString("type", null);
+                        String rtp = tubs1.getString("type", "");
                         savedYear = rys;
                         examType = rtp;
                         if(rys>0)

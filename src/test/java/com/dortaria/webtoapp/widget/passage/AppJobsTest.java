@@ -12,6 +12,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+
+import java.util.Map;
 
 import com.promo.PromoVideo;
 
@@ -154,6 +158,18 @@ public class AppJobsTest {
     @Test
     public void loadErrorsShowTheErrorView() {
         QuizRun run = new QuizRun();
+        run.client.onReceivedError(run.webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://quizhost.example/x.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        }, new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "failed"; }
+        });
+        assertEquals(null, run.emptyText());
         run.client.onReceivedError(run.webView, -2, "failed", "https://quizhost.example/x");
         assertEquals("The page could not be loaded.", run.emptyText());
         offline();

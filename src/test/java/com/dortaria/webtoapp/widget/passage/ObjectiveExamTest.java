@@ -191,6 +191,8 @@ public class ObjectiveExamTest {
         run.tap("BOOKMARK_2.html");
         assertEquals("file:///android_asset/SUBJECTS_2.html", run.url());
         assertEquals("No Saved or Viewed Page found.", QuizRun.message(QuizRun.dialog()));
+        run.tap("BOOKMARK_2.html");
+        assertTrue(run.page().contains("BIOLOGY 2009 theory, step 1"));
     }
 
     @Test
