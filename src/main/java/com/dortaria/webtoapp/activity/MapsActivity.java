@@ -36,6 +36,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationServices;
@@ -177,8 +178,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     private void initGoogleApi() {
         if (googleApiClient == null) {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-            builder.b(this);
-            builder.c(this);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
             builder.addApi(LocationServices.API);
             googleApiClient = builder.build();
         }
@@ -254,7 +255,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 myLocation = new LatLng(lastFusedLocation.getLatitude(), lastFusedLocation.getLongitude());
             }
             // The API client can connect before onMapReady has set the map.
-            if (googleMap != null) googleMap.g(true);
+            if (googleMap != null) googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -292,16 +293,16 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     //refresh your location
     public void BackImg(View v) {
         requestLocationUpdates();
-        myMarker.b();
+        myMarker.remove();
         GoogleMap map = googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.d(false);
+        markerOptions.draggable(false);
         markerOptions.position(myLocation);
-        markerOptions.t("Your are Here");
+        markerOptions.title("Your are Here");
         markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
         myMarker = map.addMarker(markerOptions);
-        myMarker.f();
-        googleMap.c(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
+        myMarker.showInfoWindow();
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
 
     }
 
@@ -380,12 +381,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         try {
             // If either marker is still null, this throws and the block is skipped. requestUrl
             // then keeps the URL from the previous call, which is empty on the first call.
-            Double drop_lat = dropOffMarker.getPosition().b;
-            Double drop_lng = dropOffMarker.getPosition().c;
-            Double pick_lat = pickUpMarker.getPosition().b;
-            Double pick_lng = pickUpMarker.getPosition().c;
-            Double my_lat = myLocation.b;
-            Double my_lng = myLocation.c;
+            Double drop_lat = dropOffMarker.getPosition().latitude;
+            Double drop_lng = dropOffMarker.getPosition().longitude;
+            Double pick_lat = pickUpMarker.getPosition().latitude;
+            Double pick_lng = pickUpMarker.getPosition().longitude;
+            Double my_lat = myLocation.latitude;
+            Double my_lng = myLocation.longitude;
             dropOffLatValue = drop_lat.toString();
             dropOffLngValue = drop_lng.toString();
             pickUpLatValue = pick_lat.toString();
@@ -430,16 +431,16 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void showMyLocation() {
         try {
             requestLocationUpdates();
-            myMarker.b();
+            myMarker.remove();
             GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.d(false);
+            markerOptions.draggable(false);
             markerOptions.position(myLocation);
-            markerOptions.t("You Are here");
+            markerOptions.title("You Are here");
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
             myMarker = map.addMarker(markerOptions);
-            myMarker.f();
-            googleMap.c(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
+            myMarker.showInfoWindow();
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
         } catch (Exception e) {
 
         }
@@ -463,7 +464,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             LatLngBounds bounds = lb.build();
             // Both markers must exist. Until they do, this throws and the camera is left
             // unchanged. The padding is 140 pixels.
-            googleMap.c(CameraUpdateFactory.newLatLngBounds(bounds, 140));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 140));
         } catch (Exception ex) {
 
         }
@@ -554,28 +555,28 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 statusSuffix = " (Ready)";
             }
 
-            clientMarker.b();
+            clientMarker.remove();
             GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.d(false);
+            markerOptions.draggable(false);
             markerOptions.position(clientLocation);
-            markerOptions.t("Not Ready" + statusSuffix);
+            markerOptions.title("Not Ready" + statusSuffix);
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
             clientMarker = map.addMarker(markerOptions);
-            clientMarker.d(bearing);
-            clientMarker.f();
+            clientMarker.setRotation(bearing);
+            clientMarker.showInfoWindow();
 
             //display your new position too
-            myMarker.b();
+            myMarker.remove();
             requestLocationUpdates();
             GoogleMap map2 = googleMap;
             MarkerOptions markerOptions6 = new MarkerOptions();
-            markerOptions6.d(false);
+            markerOptions6.draggable(false);
             markerOptions6.position(myLocation);
-            markerOptions6.t("You" + statusSuffix);
+            markerOptions6.title("You" + statusSuffix);
             markerOptions6.icon(BitmapDescriptorFactory.defaultMarker(240));
             myMarker = map2.addMarker(markerOptions6);
-            myMarker.e(false);
+            myMarker.setDraggable(false);
             showMyLocation();
         } catch (Exception e) {
 
@@ -834,8 +835,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                             statusButton.setTextColor(Color.parseColor("#FFFFFF"));
                         }
                         onDutyFlag = 1;
-                        dropOffMarker.c(false);
-                        pickUpMarker.c(false);
+                        dropOffMarker.setVisible(false);
+                        pickUpMarker.setVisible(false);
                     } catch (Exception ex) {
 
                     }
@@ -999,7 +1000,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
             // draw route whichever, in place of the last one
             clearRouteState();
-            routePolyline = googleMap.addPolyline(new PolylineOptions().addAll(line).r(8.0f).e(Color.parseColor("#333333")).f(true));
+            routePolyline = googleMap.addPolyline(new PolylineOptions().addAll(line).width(8.0f).color(Color.parseColor("#333333")).geodesic(true));
 
             // intercept for drawRoute if there was error earlier
             if (restoreFlag == 1) {
@@ -1015,30 +1016,30 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 lb.include(dropOffMarker.getPosition());
                 lb.include(pickUpMarker.getPosition());
                 LatLngBounds bounds = lb.build();
-                pickUpMarker.f();
+                pickUpMarker.showInfoWindow();
                 // The padding of 140 is in pixels around both markers.
-                googleMap.c(CameraUpdateFactory.newLatLngBounds(bounds, 140));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 140));
 
             } else {
 
                 try {
                     // place the drop off marker at the end of the route
-                    dropOffMarker.b();
+                    dropOffMarker.remove();
                     GoogleMap map = googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.d(false);
+                    markerOptions.draggable(false);
                     markerOptions.position(routeEnd);
-                    markerOptions.t("Drop Off");
+                    markerOptions.title("Drop Off");
                     markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0));
                     dropOffMarker = map.addMarker(markerOptions);
 
                     // place the pick up marker at the start of the route
-                    pickUpMarker.b();
+                    pickUpMarker.remove();
                     GoogleMap map2 = googleMap;
                     MarkerOptions markerOptions3 = new MarkerOptions();
-                    markerOptions3.d(false);
+                    markerOptions3.draggable(false);
                     markerOptions3.position(routeStart);
-                    markerOptions3.t("Pick Up");
+                    markerOptions3.title("Pick Up");
                     markerOptions3.icon(BitmapDescriptorFactory.defaultMarker(300));
                     pickUpMarker = map2.addMarker(markerOptions3);
                 } catch (Exception exc) {
@@ -1053,8 +1054,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 lb.include(dropOffMarker.getPosition());
                 lb.include(pickUpMarker.getPosition());
                 LatLngBounds bounds = lb.build();
-                pickUpMarker.f();
-                googleMap.c(CameraUpdateFactory.newLatLngBounds(bounds, 140));
+                pickUpMarker.showInfoWindow();
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 140));
             }
 
             // Finishing the initial load moves on to a status check. Any other action is consumed.
@@ -1072,7 +1073,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         try {
             if (routePolyline != null) {
-                if (routePolyline.a() != true) {
+                if (routePolyline.isVisible() != true) {
                     showProcessingDialog();
                 } else {
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -1093,7 +1094,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
     @Override
-    public void c(Marker marker) {
+    public void onMarkerDrag(Marker marker) {
 
     }
 
@@ -1122,7 +1123,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
     @Override
-    public void e(Marker marker) {
+    public void onMarkerDragEnd(Marker marker) {
 
     }
 
@@ -1168,7 +1169,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     }
 
     @Override
-    public void j(Marker marker) {
+    public void onMarkerDragStart(Marker marker) {
 
     }
 
@@ -1215,24 +1216,24 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 // create your own marker, draggable
                 GoogleMap map1 = googleMap;
                 MarkerOptions markerOptions1 = new MarkerOptions();
-                markerOptions1.d(true);
+                markerOptions1.draggable(true);
                 markerOptions1.position(myLocation);
-                markerOptions1.t("You");
+                markerOptions1.title("You");
                 markerOptions1.icon(BitmapDescriptorFactory.defaultMarker(240));
                 myMarker = map1.addMarker(markerOptions1);
 
                 // create the client marker, not draggable
                 GoogleMap map2 = googleMap;
                 MarkerOptions markerOptions2 = new MarkerOptions();
-                markerOptions2.d(false);
+                markerOptions2.draggable(false);
                 markerOptions2.position(destination);
-                markerOptions2.t("Not Ready");
+                markerOptions2.title("Not Ready");
                 markerOptions2.icon(BitmapDescriptorFactory.defaultMarker(120));
                 clientMarker = map2.addMarker(markerOptions2);
                 // the drop-off and pick-up points of the trip
-                dropOffMarker = map2.addMarker(new MarkerOptions().position(destination).t("Drop Off").icon(BitmapDescriptorFactory.defaultMarker(0)));
-                pickUpMarker = map2.addMarker(new MarkerOptions().position(routeStart).t("Pick Up").icon(BitmapDescriptorFactory.defaultMarker(300)));
-                pickUpMarker.f();
+                dropOffMarker = map2.addMarker(new MarkerOptions().position(destination).title("Drop Off").icon(BitmapDescriptorFactory.defaultMarker(0)));
+                pickUpMarker = map2.addMarker(new MarkerOptions().position(routeStart).title("Pick Up").icon(BitmapDescriptorFactory.defaultMarker(300)));
+                pickUpMarker.showInfoWindow();
             } catch (Exception ex) {
 
             }
@@ -1246,7 +1247,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             }
 
             try {
-                googleMap.c(CameraUpdateFactory.newLatLngZoom(myLocation, 15));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 15));
             } catch (Exception ex) {
 
             }
@@ -1257,28 +1258,28 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
         // centre the camera on the point the listener reports
-        googleMap.h(new GoogleMap.a_2() {
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void J0(LatLng point) {
-                googleMap.c(CameraUpdateFactory.newLatLng(point));
+            public void onMapClick(LatLng point) {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(point));
             }
         });
 
         // handling marker drags
         googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void j(Marker arg0) {
+            public void onMarkerDragStart(Marker arg0) {
 
             }
 
             @Override
-            public void e(Marker arg0) {
+            public void onMarkerDragEnd(Marker arg0) {
                 LatLng dragPosition = arg0.getPosition();
-                googleMap.c(CameraUpdateFactory.newLatLng(dragPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(dragPosition));
             }
 
             @Override
-            public void c(Marker arg0) {
+            public void onMarkerDrag(Marker arg0) {
             }
         });
 
@@ -1292,14 +1293,14 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        if (connectionResult.h()) {
+        if (connectionResult.hasResolution()) {
             try {
                 connectionResult.startResolutionForResult(this, 2);
             } catch (IntentSender.SendIntentException e) {
                 googleApiClient.connect();
             }
         } else {
-            b.a.b.a.f.f.m(connectionResult.d(), this, 1).show();
+            GooglePlayServicesUtil.getErrorDialog(connectionResult.getErrorCode(), this, 1).show();
         }
     }
 
@@ -1328,15 +1329,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             dialogMessage = "Help Menu...";
             showInfoDialog();
             requestLocationUpdates();
-            myMarker.b();
+            myMarker.remove();
             GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.d(false);
+            markerOptions.draggable(false);
             markerOptions.position(myLocation);
-            markerOptions.t("You Are here");
+            markerOptions.title("You Are here");
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
             myMarker = map.addMarker(markerOptions);
-            myMarker.f();
+            myMarker.showInfoWindow();
         }
     }
 
@@ -1416,12 +1417,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             gpsLongitude = location.getLongitude();
             LatLng latLng = new LatLng(gpsLatitude, gpsLongitude);
             if (gpsMarker != null) {
-                gpsMarker.b();
+                gpsMarker.remove();
             }
             GoogleMap map1 = googleMap;
             MarkerOptions markerOptions1 = new MarkerOptions();
             markerOptions1.position(latLng);
-            markerOptions1.t("GPS!");
+            markerOptions1.title("GPS!");
             markerOptions1.icon(BitmapDescriptorFactory.defaultMarker(30));
             gpsMarker = map1.addMarker(markerOptions1);
         } catch (Exception ex) {

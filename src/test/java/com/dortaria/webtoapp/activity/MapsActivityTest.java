@@ -85,8 +85,8 @@ public class MapsActivityTest {
         assertEquals("Now Move: The client is waiting for you.", MapRun.text(MapRun.dialog()));
         run.poll();
         assertEquals(1, run.map().polylines.size());
-        assertEquals(9.08, run.marker("Pick Up").getPosition().b, 1e-5);
-        assertEquals(9.0747, run.marker("Drop Off").getPosition().b, 1e-5);
+        assertEquals(9.08, run.marker("Pick Up").getPosition().latitude, 1e-5);
+        assertEquals(9.0747, run.marker("Drop Off").getPosition().latitude, 1e-5);
     }
 
     @Test
@@ -143,8 +143,8 @@ public class MapsActivityTest {
         run.poll();
         assertEquals(1, run.map().polylines.size());
         assertEquals(6, run.map().polylines.get(0).points.size());
-        assertEquals(MapRun.DROP_OFF[0], run.marker("Drop Off").getPosition().b, 1e-5);
-        assertEquals(MapRun.PICK_UP[1], run.marker("Pick Up").getPosition().c, 1e-5);
+        assertEquals(MapRun.DROP_OFF[0], run.marker("Drop Off").getPosition().latitude, 1e-5);
+        assertEquals(MapRun.PICK_UP[1], run.marker("Pick Up").getPosition().longitude, 1e-5);
         assertNotNull(run.map().camera.bounds);
     }
 
@@ -156,7 +156,7 @@ public class MapsActivityTest {
         run.poll();
         run.poll();
         run.poll();
-        assertEquals(MapRun.PICK_UP[0], run.marker("Not Ready (Ready)").getPosition().b, 1e-5);
+        assertEquals(MapRun.PICK_UP[0], run.marker("Not Ready (Ready)").getPosition().latitude, 1e-5);
         MapRun.moveTo(MapRun.PICK_UP[0], MapRun.PICK_UP[1]);
         run.poll();
         run.poll();
@@ -187,9 +187,9 @@ public class MapsActivityTest {
         run = MapRun.withServer(60000, 9.08, 7.47);
         MapRun.moveTo(9.1, 7.5);
         run.activity.BackImg(null);
-        assertEquals(9.1, run.marker("Your are Here").getPosition().b, 1e-5);
+        assertEquals(9.1, run.marker("Your are Here").getPosition().latitude, 1e-5);
         run.activity.findViewById(com.greenspek.iwaec.R.id.maptype).performClick();
-        assertEquals(7.5, run.marker("You Are here").getPosition().c, 1e-5);
+        assertEquals(7.5, run.marker("You Are here").getPosition().longitude, 1e-5);
         assertNotNull(run.marker("GPS!"));
     }
 
@@ -199,7 +199,7 @@ public class MapsActivityTest {
         prefs.edit().putString("tripx", "ONTRIP").putString("Loc1", "9.01").putString("Loc2", "7.41")
                 .putString("Des1", "9.02").putString("Des2", "7.42").commit();
         run = MapRun.withServer(60000, 9.08, 7.47);
-        assertEquals(9.01, run.marker("Pick Up").getPosition().b, 1e-5);
+        assertEquals(9.01, run.marker("Pick Up").getPosition().latitude, 1e-5);
         run.poll();
         assertTrue(run.activity.requestUrl.contains("&origin=9.02,7.42&destination=9.01,7.41&px=loadpoints"));
         assertEquals(1, run.map().polylines.size());

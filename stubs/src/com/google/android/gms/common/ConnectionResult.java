@@ -1,4 +1,4 @@
-// Stand-in for Google Play Services' ConnectionResult: h = hasResolution, d = getErrorCode.
+// Stand-in for Google Play Services' ConnectionResult.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -11,11 +11,11 @@ public final class ConnectionResult {
         this.errorCode = errorCode;
     }
 
-    public boolean h() {
+    public boolean hasResolution() {
         return false;
     }
 
-    public int d() {
+    public int getErrorCode() {
         return errorCode;
     }
 

@@ -1,7 +1,5 @@
 // Stand-in for Google Play Services' GoogleMap (a renderer: not rebuilt). It draws nothing and
 // keeps what is put on it (markers, polylines, camera, settings) so that a run can read it.
-// Member names are the ones MapsActivity calls: c = moveCamera, g = setMyLocationEnabled,
-// h = setOnMapClickListener.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -23,19 +21,19 @@ public class GoogleMap {
     public boolean myLocationEnabled;
     public int mapType;
     public MapStyleOptions style;
-    public a_2 clickListener;
+    public OnMapClickListener clickListener;
     public OnMarkerDragListener dragListener;
 
-    public interface a_2 {
-        void J0(LatLng point);
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
     }
 
     public interface OnMarkerDragListener {
-        void c(Marker marker);
+        void onMarkerDragStart(Marker marker);
 
-        void e(Marker marker);
+        void onMarkerDrag(Marker marker);
 
-        void j(Marker marker);
+        void onMarkerDragEnd(Marker marker);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -50,15 +48,15 @@ public class GoogleMap {
         return polyline;
     }
 
-    public void c(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
     }
 
-    public void g(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    public void h(a_2 listener) {
+    public void setOnMapClickListener(OnMapClickListener listener) {
         clickListener = listener;
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for Google Play Services' GoogleApiClient (a device service: not rebuilt). connect()
-// reports the client connected on the main looper; b = addConnectionCallbacks,
-// c = addOnConnectionFailedListener.
+// reports the client connected on the main looper.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -55,12 +54,12 @@ public class GoogleApiClient {
             this.context = context;
         }
 
-        public Builder b(ConnectionCallbacks callbacks) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
             this.callbacks = callbacks;
             return this;
         }
 
-        public Builder c(OnConnectionFailedListener listener) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             return this;
         }
 

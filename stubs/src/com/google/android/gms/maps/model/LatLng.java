@@ -1,18 +1,17 @@
-// Stand-in for Google Play Services' LatLng (a renderer's type, not rebuilt): a point, with the
-// field names MapsActivity reads (b = latitude, c = longitude).
+// Stand-in for Google Play Services' LatLng (a renderer's type, not rebuilt): a point.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double b;
-    public final double c;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        b = latitude;
-        c = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
     public String toString() {
-        return b + "," + c;
+        return latitude + "," + longitude;
     }
 }

@@ -15,10 +15,10 @@ public final class LatLngBounds {
         private double north = -Double.MAX_VALUE, east = -Double.MAX_VALUE;
 
         public Builder include(LatLng point) {
-            south = Math.min(south, point.b);
-            north = Math.max(north, point.b);
-            west = Math.min(west, point.c);
-            east = Math.max(east, point.c);
+            south = Math.min(south, point.latitude);
+            north = Math.max(north, point.latitude);
+            west = Math.min(west, point.longitude);
+            east = Math.max(east, point.longitude);
             return this;
         }
 

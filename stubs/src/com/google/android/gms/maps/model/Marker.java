@@ -1,5 +1,4 @@
-// Stand-in for Google Play Services' Marker, by the member names MapsActivity calls:
-// b = remove, c = setVisible, d = setRotation, e = setDraggable, f = showInfoWindow.
+// Stand-in for Google Play Services' Marker.
 package com.google.android.gms.maps.model;
 
 import java.util.List;
@@ -22,23 +21,23 @@ public final class Marker {
         position = options.position;
     }
 
-    public void b() {
+    public void remove() {
         map.remove(this);
     }
 
-    public void c(boolean visible) {
+    public void setVisible(boolean visible) {
         this.visible = visible;
     }
 
-    public void d(float rotation) {
+    public void setRotation(float rotation) {
         this.rotation = rotation;
     }
 
-    public void e(boolean draggable) {
+    public void setDraggable(boolean draggable) {
         this.draggable = draggable;
     }
 
-    public void f() {
+    public void showInfoWindow() {
         infoWindowShown = true;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Google Play Services' MarkerOptions, by the member names MapsActivity calls:
-// d = draggable, t = title.
+// Stand-in for Google Play Services' MarkerOptions.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -8,7 +7,7 @@ public final class MarkerOptions {
     String title;
     BitmapDescriptor icon;
 
-    public MarkerOptions d(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }
@@ -18,7 +17,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions t(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Services' Polyline: a = isVisible.
+// Stand-in for Google Play Services' Polyline.
 package com.google.android.gms.maps.model;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class Polyline {
         visible = false;
     }
 
-    public boolean a() {
+    public boolean isVisible() {
         return visible;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Google Play Services' PolylineOptions, by the member names MapsActivity calls:
-// r = width, e = color, f = geodesic.
+// Stand-in for Google Play Services' PolylineOptions.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -16,17 +15,17 @@ public final class PolylineOptions {
         return this;
     }
 
-    public PolylineOptions r(float width) {
+    public PolylineOptions width(float width) {
         this.width = width;
         return this;
     }
 
-    public PolylineOptions e(int color) {
+    public PolylineOptions color(int color) {
         this.color = color;
         return this;
     }
 
-    public PolylineOptions f(boolean geodesic) {
+    public PolylineOptions geodesic(boolean geodesic) {
         this.geodesic = geodesic;
         return this;
     }
