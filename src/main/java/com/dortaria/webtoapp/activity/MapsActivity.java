@@ -1,5 +1,6 @@
 package com.dortaria.webtoapp.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Criteria;
 import android.location.Location;
@@ -24,10 +26,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -222,10 +226,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     break;
                 }
             }
-            // (result >> 1) ^ -1 equals ~(result >> 1), so longitude uses the same sign rule as
-            // latitude.
-            lng += (result & 1) != 0 ? (result >> 1) ^ -1 : result >> 1;
-            poly.add(new LatLng(((double) lat) / 100000.0d, ((double) lng) / 100000.0d));
+            lng += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
+            poly.add(new LatLng(lat / 100000.0d, lng / 100000.0d));
         }
         return poly;
     }
@@ -233,15 +235,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     // get the last known location for this application
     private void requestLocationUpdates() {
         //request for location permissions
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            // Any check result other than 0 requests the permission with request code 1, which
-            // onRequestPermissionsResult matches.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // Any check result other than PERMISSION_GRANTED requests the permission with request
+            // code 1, which onRequestPermissionsResult matches.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             // LocationManager's last known fix is preferred over the fused one. When both are
             // null, myLocation and bearing keep their previous values, which start as (-34, 151)
             // and 0.
-            LocationManager locManager = (LocationManager) getSystemService("location");
+            LocationManager locManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             Criteria c = new Criteria();
             String provider = locManager.getBestProvider(c, true);
             lastKnownLocation = locManager.getLastKnownLocation(provider);
@@ -294,13 +296,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void BackImg(View v) {
         requestLocationUpdates();
         myMarker.remove();
-        GoogleMap map = googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.draggable(false);
         markerOptions.position(myLocation);
         markerOptions.title("Your are Here");
-        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
-        myMarker = map.addMarker(markerOptions);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
+        myMarker = googleMap.addMarker(markerOptions);
         myMarker.showInfoWindow();
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
 
@@ -312,7 +313,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Yes only queues "mymapwrite". The route is requested on the next poll and
                     // drawn when the reply arrives.
                     pendingAction = "mymapwrite";
@@ -323,9 +324,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         builder.setCancelable(false);
         builder.setMessage("This ONLY works if you have accepted a trip already, else it will route your last trip and EXIT. Want to Proceed?").setPositiveButton("Yes", dialogClickListener)
                 .setNegativeButton("No", dialogClickListener);
-        AlertDialog ddeleteterm = builder.create();
-        ddeleteterm.getWindow().setGravity(17);
-        ddeleteterm.show();
+        AlertDialog routeDialog = builder.create();
+        routeDialog.getWindow().setGravity(Gravity.CENTER);
+        routeDialog.show();
     }
 
 
@@ -339,7 +340,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         mdialog.setCancelable(false);
         mdialog.setButton("GOT IT", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
                 finish();
             }
@@ -361,8 +362,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             // tripWarningShown is only ever set to 1.
             if (tripWarningShown == 0) {
                 locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
-                boolean gpsEnabled = locationManager.isProviderEnabled("gps");
-                boolean networkEnabled = locationManager.isProviderEnabled("network");
+                boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                 if (!gpsEnabled && !networkEnabled) {
                     // notify user
                     dialogTitle = "GPS Required!";
@@ -381,18 +382,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         try {
             // If either marker is still null, this throws and the block is skipped. requestUrl
             // then keeps the URL from the previous call, which is empty on the first call.
-            Double drop_lat = dropOffMarker.getPosition().latitude;
-            Double drop_lng = dropOffMarker.getPosition().longitude;
-            Double pick_lat = pickUpMarker.getPosition().latitude;
-            Double pick_lng = pickUpMarker.getPosition().longitude;
-            Double my_lat = myLocation.latitude;
-            Double my_lng = myLocation.longitude;
-            dropOffLatValue = drop_lat.toString();
-            dropOffLngValue = drop_lng.toString();
-            pickUpLatValue = pick_lat.toString();
-            pickUpLngValue = pick_lng.toString();
-            myLatValue = my_lat.toString();
-            myLngValue = my_lng.toString();
+            dropOffLatValue = String.valueOf(dropOffMarker.getPosition().latitude);
+            dropOffLngValue = String.valueOf(dropOffMarker.getPosition().longitude);
+            pickUpLatValue = String.valueOf(pickUpMarker.getPosition().latitude);
+            pickUpLngValue = String.valueOf(pickUpMarker.getPosition().longitude);
+            myLatValue = String.valueOf(myLocation.latitude);
+            myLngValue = String.valueOf(myLocation.longitude);
 
             if (pendingAction == "loadpoints") {
                 requestUrl = baseUrl + "ROUTE_D.php?az=" + driverCode + "&origin=" + dropOffLatValue + "," + dropOffLngValue +
@@ -406,7 +401,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
         //ensure that there is internet
-        if ((isNetworkAvailable() == true)) {
+        if (isNetworkAvailable()) {
 
             // fetch
             try {
@@ -432,13 +427,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         try {
             requestLocationUpdates();
             myMarker.remove();
-            GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.draggable(false);
             markerOptions.position(myLocation);
             markerOptions.title("You Are here");
-            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
-            myMarker = map.addMarker(markerOptions);
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
+            myMarker = googleMap.addMarker(markerOptions);
             myMarker.showInfoWindow();
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16));
         } catch (Exception e) {
@@ -519,8 +513,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             // text between the first '*' and the first '+'. If either delimiter is missing,
             // substring throws and the button is left unchanged. Example: "9.07,7.57&90*ON+"
             // yields "ON".
-            String tripStarted1 = response.substring(response.trim().indexOf("*") + 1, response.trim().indexOf("+")).trim();
-            if (tripStarted1.equals("ON") == true) {
+            String tripStatus = response.substring(response.trim().indexOf("*") + 1, response.trim().indexOf("+")).trim();
+            if (tripStatus.equals("ON")) {
                 statusButton.setText("END TRIP");
                 statusButton.setBackgroundColor(Color.parseColor("#cf1216"));
                 statusButton.setTextColor(Color.parseColor("#FFFFFF"));
@@ -534,17 +528,17 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         //update the positions on the map
         try {
-            String hd = response.trim();
+            String reply = response.trim();
             // With "9.07,7.57&90*ON+", this gives latitude "9.07", longitude "7.57" and bearing
             // "90". A missing ',', '&' or '*', or a non-numeric field, throws before any marker is
             // touched.
-            String lap = hd.substring(0, hd.trim().indexOf(","));
-            String lop = hd.substring(hd.trim().indexOf(",") + 1, hd.trim().indexOf("&"));
-            String br = hd.substring(hd.trim().indexOf("&") + 1, hd.trim().indexOf("*"));
+            String latText = reply.substring(0, reply.trim().indexOf(","));
+            String lngText = reply.substring(reply.trim().indexOf(",") + 1, reply.trim().indexOf("&"));
+            String bearingText = reply.substring(reply.trim().indexOf("&") + 1, reply.trim().indexOf("*"));
 
-            Double lat = Double.parseDouble(lap);
-            Double lng = Double.parseDouble(lop);
-            Float bearing = Float.parseFloat(br);
+            Double lat = Double.parseDouble(latText);
+            Double lng = Double.parseDouble(lngText);
+            Float bearing = Float.parseFloat(bearingText);
             clientLocation = new LatLng(lat, lng);
 
             // A longitude of exactly 151 equals the one in the initial myLocation, so such a
@@ -556,26 +550,24 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             }
 
             clientMarker.remove();
-            GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.draggable(false);
             markerOptions.position(clientLocation);
             markerOptions.title("Not Ready" + statusSuffix);
-            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
-            clientMarker = map.addMarker(markerOptions);
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
+            clientMarker = googleMap.addMarker(markerOptions);
             clientMarker.setRotation(bearing);
             clientMarker.showInfoWindow();
 
             //display your new position too
             myMarker.remove();
             requestLocationUpdates();
-            GoogleMap map2 = googleMap;
-            MarkerOptions markerOptions6 = new MarkerOptions();
-            markerOptions6.draggable(false);
-            markerOptions6.position(myLocation);
-            markerOptions6.title("You" + statusSuffix);
-            markerOptions6.icon(BitmapDescriptorFactory.defaultMarker(240));
-            myMarker = map2.addMarker(markerOptions6);
+            MarkerOptions myOptions = new MarkerOptions();
+            myOptions.draggable(false);
+            myOptions.position(myLocation);
+            myOptions.title("You" + statusSuffix);
+            myOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
+            myMarker = googleMap.addMarker(myOptions);
             myMarker.setDraggable(false);
             showMyLocation();
         } catch (Exception e) {
@@ -613,7 +605,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     stopRingtone();
                     finish();
                 }
@@ -621,10 +613,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
         builder.setCancelable(false);
-        WebView maptypeurl1x = new WebView(this);
-        maptypeurl1x.getSettings().setJavaScriptEnabled(false);
-        maptypeurl1x.loadUrl(baseUrl + "TRIP_INFO_D.php?az=" + driverCode);
-        maptypeurl1x.setWebViewClient(new WebViewClient() {
+        WebView infoView = new WebView(this);
+        infoView.getSettings().setJavaScriptEnabled(false);
+        infoView.loadUrl(baseUrl + "TRIP_INFO_D.php?az=" + driverCode);
+        infoView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
@@ -638,10 +630,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             }
         });
 
-        builder.setView(maptypeurl1x);
+        builder.setView(infoView);
         builder.setPositiveButton("Close", dialogClickListener);
-        final AlertDialog cddeleteterm = builder.create();
-        cddeleteterm.show();
+        final AlertDialog tripInfoDialog = builder.create();
+        tripInfoDialog.show();
         playRingtone();
     }
 
@@ -650,11 +642,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
      */
     public void clearTripPrefs() {
         try {
-            SharedPreferences maprefs2x = this.getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            SharedPreferences.Editor maperthe2x = maprefs2x.edit();
-            maperthe2x.remove("tripx");
-            maperthe2x.putString("tripx", "ENDTRIP");
-            maperthe2x.apply();
+            SharedPreferences prefs = this.getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("tripx");
+            editor.putString("tripx", "ENDTRIP");
+            editor.apply();
         } catch (Exception exc) {
             dialogTitle = "ERROR";
             dialogMessage = "Error: " + exc;
@@ -674,7 +666,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Polling is stopped before the activity finishes, so no further request is
                     // sent from the loop.
                     resetTripState();
@@ -685,9 +677,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
         builder.setMessage("Close Map?").setPositiveButton("Yes", dialogClickListener)
                 .setNegativeButton("No", dialogClickListener);
-        AlertDialog ddeleteterm = builder.create();
-        ddeleteterm.getWindow().setGravity(80);
-        ddeleteterm.show();
+        AlertDialog closeDialog = builder.create();
+        closeDialog.getWindow().setGravity(Gravity.BOTTOM);
+        closeDialog.show();
     }
 
 
@@ -702,7 +694,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             public void run() {
                 while (polling) {
                     try {
-                        pollThread.sleep(refreshDelayMs);
+                        Thread.sleep(refreshDelayMs);
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -752,11 +744,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         //get those coordinates
         try {
-            SharedPreferences maprefsx = this.getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            pickUpLatText = maprefsx.getString("Loc1", "Not Available");
-            pickUpLngText = maprefsx.getString("Loc2", "Not Available");
-            dropOffLatText = maprefsx.getString("Des1", "Not Available");
-            dropOffLngText = maprefsx.getString("Des2", "Not Available");
+            SharedPreferences prefs = this.getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            pickUpLatText = prefs.getString("Loc1", "Not Available");
+            pickUpLngText = prefs.getString("Loc2", "Not Available");
+            dropOffLatText = prefs.getString("Des1", "Not Available");
+            dropOffLngText = prefs.getString("Des2", "Not Available");
 
         } catch (Exception ex) {
 
@@ -800,7 +792,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Notification.Builder alert = new Notification.Builder(this).setSmallIcon(android.R.drawable.ic_dialog_map)
                 .setContentTitle("Trip alert").setContentText("Open the map to respond.");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("trips", "Trips", NotificationManager.IMPORTANCE_HIGH));
             alert.setChannelId("trips");
         }
@@ -827,7 +819,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     try {
                         if (tripStarted == 1) {
                             statusButton.setText("END TRIP");
@@ -845,10 +837,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
         builder.setCancelable(false);
-        WebView maptypeurl1x = new WebView(this);
-        maptypeurl1x.getSettings().setJavaScriptEnabled(false);
-        maptypeurl1x.loadUrl(baseUrl + "DRV_INFO_D.php?az=" + driverCode);
-        maptypeurl1x.setWebViewClient(new WebViewClient() {
+        WebView infoView = new WebView(this);
+        infoView.getSettings().setJavaScriptEnabled(false);
+        infoView.loadUrl(baseUrl + "DRV_INFO_D.php?az=" + driverCode);
+        infoView.setWebViewClient(new WebViewClient() {
 
 
             @Override
@@ -868,12 +860,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             }
         });
 
-        builder.setView(maptypeurl1x);
+        builder.setView(infoView);
         builder.setPositiveButton("OK", dialogClickListener);
-        AlertDialog cddeleteterm = builder.create();
-        cddeleteterm.getWindow().setGravity(80);
-        cddeleteterm.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        cddeleteterm.show();
+        AlertDialog driverInfoDialog = builder.create();
+        driverInfoDialog.getWindow().setGravity(Gravity.BOTTOM);
+        driverInfoDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        driverInfoDialog.show();
     }
 
 
@@ -882,7 +874,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The choice goes out on the next poll. onDutyFlag itself changes only when a
                     // reply or another handler sets it.
                     pendingAction = (onDutyFlag == 0) ? "onduty" : "offduty";
@@ -895,9 +887,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         "You want to go OFF DUTY? Your current trip if any will be LOST!" :
                         "You want to go ON DUTY?"
         ).setPositiveButton("Yes", dialogClickListener).setNegativeButton("No", dialogClickListener);
-        AlertDialog ddeleteterm = builder.create();
-        ddeleteterm.getWindow().setGravity(48);
-        ddeleteterm.show();
+        AlertDialog dutyDialog = builder.create();
+        dutyDialog.getWindow().setGravity(Gravity.TOP);
+        dutyDialog.show();
     }
 
 
@@ -905,11 +897,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
      * Writes "STARTTRIP", which onMapReady resumes with tripStarted set.
      */
     public void saveStartTripPref() {
-        SharedPreferences mydfg = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-        SharedPreferences.Editor myfdg = mydfg.edit();
-        myfdg.remove("tripx");
-        myfdg.putString("tripx", "STARTTRIP");
-        myfdg.apply();
+        SharedPreferences prefs = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove("tripx");
+        editor.putString("tripx", "STARTTRIP");
+        editor.apply();
     }
 
 
@@ -922,11 +914,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void showCallDialog(String response) {
 
         try {
-            String hd = response.trim();
+            String reply = response.trim();
             // The result is discarded. This call only throws when the reply has no '*', which
             // sends travelMinutes to "unknown". Example: "CALL_1*7&" gives "7".
-            hd.substring(0, hd.trim().indexOf("*"));
-            travelMinutes = hd.substring(hd.trim().indexOf("*") + 1, hd.trim().indexOf("&"));
+            reply.substring(0, reply.trim().indexOf("*"));
+            travelMinutes = reply.substring(reply.trim().indexOf("*") + 1, reply.trim().indexOf("&"));
         } catch (Exception e) {
             travelMinutes = "unknown";
         }
@@ -952,12 +944,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         builder.setCancelable(false);
         builder.setMessage("You have a CALL for a TRIP (" + travelMinutes + " minutes away)").setPositiveButton("Accept", dialogClickListener)
                 .setNegativeButton("Reject", dialogClickListener);
-        AlertDialog ddeleteterm = builder.create();
-        ddeleteterm.getWindow().setGravity(17);
+        AlertDialog callDialog = builder.create();
+        callDialog.getWindow().setGravity(Gravity.CENTER);
         // The dialog appears only for the first call in this activity, but the ringtone starts on
         // every call reply.
         if (callShown == 0) {
-            ddeleteterm.show();
+            callDialog.show();
         }
         callShown = 1;
         playRingtone();
@@ -972,19 +964,19 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
      * parse is stored. Only a JSONException sets restoreFlag here. Other failures, such as an
      * empty "points" string making line.get(0) throw, leave this method.
      */
-    public void drawRoute(String responsed) {
+    public void drawRoute(String response) {
 
-        SharedPreferences galpre = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-        SharedPreferences.Editor galpree = galpre.edit();
-        galpree.remove("mylines");
-        galpree.putString("mylines", responsed);
-        galpree.apply();
+        SharedPreferences prefs = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove("mylines");
+        editor.putString("mylines", response);
+        editor.apply();
 
 
         // generate routes
         try {
 
-            final JSONObject json = new JSONObject(responsed);
+            final JSONObject json = new JSONObject(response);
             JSONArray routeArray = json.getJSONArray("routes");
             JSONObject routes = routeArray.getJSONObject(0);
             JSONObject overviewPolylines = routes.getJSONObject("overview_polyline");
@@ -1025,23 +1017,21 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 try {
                     // place the drop off marker at the end of the route
                     dropOffMarker.remove();
-                    GoogleMap map = googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.draggable(false);
                     markerOptions.position(routeEnd);
                     markerOptions.title("Drop Off");
-                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0));
-                    dropOffMarker = map.addMarker(markerOptions);
+                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
+                    dropOffMarker = googleMap.addMarker(markerOptions);
 
                     // place the pick up marker at the start of the route
                     pickUpMarker.remove();
-                    GoogleMap map2 = googleMap;
-                    MarkerOptions markerOptions3 = new MarkerOptions();
-                    markerOptions3.draggable(false);
-                    markerOptions3.position(routeStart);
-                    markerOptions3.title("Pick Up");
-                    markerOptions3.icon(BitmapDescriptorFactory.defaultMarker(300));
-                    pickUpMarker = map2.addMarker(markerOptions3);
+                    MarkerOptions pickUpOptions = new MarkerOptions();
+                    pickUpOptions.draggable(false);
+                    pickUpOptions.position(routeStart);
+                    pickUpOptions.title("Pick Up");
+                    pickUpOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA));
+                    pickUpMarker = googleMap.addMarker(pickUpOptions);
                 } catch (Exception exc) {
 
                 }
@@ -1073,7 +1063,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         try {
             if (routePolyline != null) {
-                if (routePolyline.isVisible() != true) {
+                if (!routePolyline.isVisible()) {
                     showProcessingDialog();
                 } else {
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -1163,7 +1153,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
             }
         });
-        progressDialog.getWindow().setGravity(17);
+        progressDialog.getWindow().setGravity(Gravity.CENTER);
         progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         progressDialog.show();
     }
@@ -1187,20 +1177,20 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
             // read the driver code and the trip state
             try {
-                SharedPreferences mapprefs3x = this.getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-                driverCode = mapprefs3x.getString("codex", "Nothing");
-                tripState = mapprefs3x.getString("tripx", "Not Available");
+                SharedPreferences prefs = this.getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+                driverCode = prefs.getString("codex", "Nothing");
+                tripState = prefs.getString("tripx", "Not Available");
             } catch (Exception ex) {
 
             }
 
             // If they were on-trip or started trip, resume where they stopped
-            if (tripState.trim().equals("ONTRIP") == true) {
+            if (tripState.trim().equals("ONTRIP")) {
                 loadSavedPoints();
                 showDriverInfoDialog();
                 restoreFlag = 1;
                 savedAction = pendingAction;
-            } else if (tripState.trim().equals("STARTTRIP") == true) {
+            } else if (tripState.trim().equals("STARTTRIP")) {
                 loadSavedPoints();
                 showDriverInfoDialog();
                 restoreFlag = 1;
@@ -1214,25 +1204,23 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             try {
 
                 // create your own marker, draggable
-                GoogleMap map1 = googleMap;
-                MarkerOptions markerOptions1 = new MarkerOptions();
-                markerOptions1.draggable(true);
-                markerOptions1.position(myLocation);
-                markerOptions1.title("You");
-                markerOptions1.icon(BitmapDescriptorFactory.defaultMarker(240));
-                myMarker = map1.addMarker(markerOptions1);
+                MarkerOptions myOptions = new MarkerOptions();
+                myOptions.draggable(true);
+                myOptions.position(myLocation);
+                myOptions.title("You");
+                myOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
+                myMarker = googleMap.addMarker(myOptions);
 
                 // create the client marker, not draggable
-                GoogleMap map2 = googleMap;
-                MarkerOptions markerOptions2 = new MarkerOptions();
-                markerOptions2.draggable(false);
-                markerOptions2.position(destination);
-                markerOptions2.title("Not Ready");
-                markerOptions2.icon(BitmapDescriptorFactory.defaultMarker(120));
-                clientMarker = map2.addMarker(markerOptions2);
+                MarkerOptions clientOptions = new MarkerOptions();
+                clientOptions.draggable(false);
+                clientOptions.position(destination);
+                clientOptions.title("Not Ready");
+                clientOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
+                clientMarker = googleMap.addMarker(clientOptions);
                 // the drop-off and pick-up points of the trip
-                dropOffMarker = map2.addMarker(new MarkerOptions().position(destination).title("Drop Off").icon(BitmapDescriptorFactory.defaultMarker(0)));
-                pickUpMarker = map2.addMarker(new MarkerOptions().position(routeStart).title("Pick Up").icon(BitmapDescriptorFactory.defaultMarker(300)));
+                dropOffMarker = googleMap.addMarker(new MarkerOptions().position(destination).title("Drop Off").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
+                pickUpMarker = googleMap.addMarker(new MarkerOptions().position(routeStart).title("Pick Up").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA)));
                 pickUpMarker.showInfoWindow();
             } catch (Exception ex) {
 
@@ -1268,18 +1256,18 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // handling marker drags
         googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void onMarkerDragStart(Marker arg0) {
+            public void onMarkerDragStart(Marker marker) {
 
             }
 
             @Override
-            public void onMarkerDragEnd(Marker arg0) {
-                LatLng dragPosition = arg0.getPosition();
+            public void onMarkerDragEnd(Marker marker) {
+                LatLng dragPosition = marker.getPosition();
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(dragPosition));
             }
 
             @Override
-            public void onMarkerDrag(Marker arg0) {
+            public void onMarkerDrag(Marker marker) {
             }
         });
 
@@ -1330,13 +1318,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             showInfoDialog();
             requestLocationUpdates();
             myMarker.remove();
-            GoogleMap map = googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.draggable(false);
             markerOptions.position(myLocation);
             markerOptions.title("You Are here");
-            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(120));
-            myMarker = map.addMarker(markerOptions);
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
+            myMarker = googleMap.addMarker(markerOptions);
             myMarker.showInfoWindow();
         }
     }
@@ -1349,7 +1336,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         setContentView(R.layout.activity_maps);
         // The dispatch server can be set in "skill_pro_3" under "server".
         baseUrl = getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE).getString("server", baseUrl);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         statusButton = (Button) findViewById(R.id.maptype);
         statusButton.setBackgroundColor(Color.parseColor("#CC0000"));
@@ -1358,8 +1345,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         // ensure that gps is enabled
         LocationManager locManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
-        boolean gpsEnabled = locManager.isProviderEnabled("gps");
-        boolean networkEnabled = locManager.isProviderEnabled("network");
+        boolean gpsEnabled = locManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = locManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!gpsEnabled && !networkEnabled) {
             // notify user
             dialogTitle = "GPS Required!";
@@ -1392,14 +1379,14 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         stopRingtone();
         try {
             dutyStatus = "OFF";
-            long fdsr = System.currentTimeMillis();
-            SharedPreferences mydfg = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            SharedPreferences.Editor myfdg = mydfg.edit();
-            myfdg.remove("mydelay");
-            myfdg.putLong("mydelay", fdsr);
-            myfdg.remove("myStatus");
-            myfdg.putString("myStatus", dutyStatus);
-            myfdg.apply();
+            long now = System.currentTimeMillis();
+            SharedPreferences prefs = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("mydelay");
+            editor.putLong("mydelay", now);
+            editor.remove("myStatus");
+            editor.putString("myStatus", dutyStatus);
+            editor.apply();
             resetTripState();
             finish();
         } catch (Exception ex) {
@@ -1419,12 +1406,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             if (gpsMarker != null) {
                 gpsMarker.remove();
             }
-            GoogleMap map1 = googleMap;
-            MarkerOptions markerOptions1 = new MarkerOptions();
-            markerOptions1.position(latLng);
-            markerOptions1.title("GPS!");
-            markerOptions1.icon(BitmapDescriptorFactory.defaultMarker(30));
-            gpsMarker = map1.addMarker(markerOptions1);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            markerOptions.title("GPS!");
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE));
+            gpsMarker = googleMap.addMarker(markerOptions);
         } catch (Exception ex) {
             dialogTitle = "ERROR";
             dialogMessage = "Error: " + ex;
@@ -1438,11 +1424,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         stopRingtone();
         try {
             dutyStatus = "ON";
-            SharedPreferences mydfg = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            SharedPreferences.Editor myfdg = mydfg.edit();
-            myfdg.remove("myStatus");
-            myfdg.putString("myStatus", dutyStatus);
-            myfdg.apply();
+            SharedPreferences prefs = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("myStatus");
+            editor.putString("myStatus", dutyStatus);
+            editor.apply();
         } catch (Exception ex) {
 
         }
@@ -1457,7 +1443,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocationUpdates();
             } else {
                 dialogTitle = "Permision Required!";
@@ -1475,11 +1461,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void onResume() {
         try {
             dutyStatus = "ON";
-            SharedPreferences mydfg = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            SharedPreferences.Editor myfdg = mydfg.edit();
-            myfdg.remove("myStatus");
-            myfdg.putString("myStatus", dutyStatus);
-            myfdg.apply();
+            SharedPreferences prefs = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("myStatus");
+            editor.putString("myStatus", dutyStatus);
+            editor.apply();
         } catch (Exception ex) {
 
         }
@@ -1497,11 +1483,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     protected void onStart() {
         try {
             dutyStatus = "ON";
-            SharedPreferences mydfg = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            SharedPreferences.Editor myfdg = mydfg.edit();
-            myfdg.remove("myStatus");
-            myfdg.putString("myStatus", dutyStatus);
-            myfdg.apply();
+            SharedPreferences prefs = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("myStatus");
+            editor.putString("myStatus", dutyStatus);
+            editor.apply();
         } catch (Exception ex) {
 
         }
@@ -1519,11 +1505,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     protected void onStop() {
         try {
             dutyStatus = "ON";
-            SharedPreferences mydfg = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            SharedPreferences.Editor myfdg = mydfg.edit();
-            myfdg.remove("myStatus");
-            myfdg.putString("myStatus", dutyStatus);
-            myfdg.apply();
+            SharedPreferences prefs = getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("myStatus");
+            editor.putString("myStatus", dutyStatus);
+            editor.apply();
         } catch (Exception ex) {
 
         }
@@ -1581,17 +1567,17 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         }
 
         @Override
-        protected void onPostExecute(String responses) {
+        protected void onPostExecute(String response) {
             // This is cleared before anything else, so the poll loop can send the next request
             // even if handling below throws.
             requestInFlight = 0;
-            SharedPreferences saveTrippme = MapsActivity.this.getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
-            SharedPreferences.Editor saveTrippmee = saveTrippme.edit();
-            saveTrippmee.remove("getWherex");
+            SharedPreferences prefs = MapsActivity.this.getBaseContext().getSharedPreferences("skill_pro_3", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove("getWherex");
             // This stores pendingAction as it is when the reply arrives. That can differ from the
             // action that was sent if a dialog changed it in the meantime.
-            saveTrippmee.putString("getWherex", pendingAction);
-            saveTrippmee.apply();
+            editor.putString("getWherex", pendingAction);
+            editor.apply();
 
             try {
                 // A keyword matches anywhere in the reply. Branches are tried in order:
@@ -1599,52 +1585,52 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 // DUTY", "OFF DUTY", "CALL_" and later keywords are only seen when pendingAction
                 // is not "loadpointsxx", "loadpoints", "mymapwrite" or "checkstatus". An empty
                 // reply from a failed request matches no keyword.
-                if (responses.trim().indexOf("NO DRIVER") >= 0) {
+                if (response.trim().indexOf("NO DRIVER") >= 0) {
                     dialogTitle = "Sorry";
                     dialogMessage = "No Cabs are close to your pick up point.";
                     showExitDialog();
                     pendingAction = "";
                     resetTripState();
-                } else if (responses.trim().indexOf("DELAY") >= 0) {
+                } else if (response.trim().indexOf("DELAY") >= 0) {
                     dialogTitle = "Sorry";
                     dialogMessage = "You responded late to the CALL. The trip was CANCELLED.";
                     showExitDialog();
                     pendingAction = "";
                     resetTripState();
-                } else if (responses.trim().indexOf("ENDTRIP") >= 0) {
+                } else if (response.trim().indexOf("ENDTRIP") >= 0) {
                     refreshTripInfo();
                     clearTripPrefs();
                     pendingAction = "endtrip";
-                } else if (responses.trim().indexOf("ZERO_RESULTS") >= 0) {
+                } else if (response.trim().indexOf("ZERO_RESULTS") >= 0) {
                     dialogTitle = "Error!";
                     dialogMessage = "Invalid <b>Pick Up Point</b> or <b>Destination</b> ";
                     showInfoDialog();
-                } else if (responses.trim().indexOf("REJECTED") >= 0) {
+                } else if (response.trim().indexOf("REJECTED") >= 0) {
                     dialogTitle = "Trip Rejected!";
                     dialogMessage = "You rejected the Trip. You will be penalized for it.";
                     showExitDialog();
                     resetTripState();
                     pendingAction = "";
-                } else if (pendingAction.equals("loadpointsxx") == true) {
-                    drawRoute(responses);
-                } else if (pendingAction.equals("loadpoints") == true) {
-                    drawRoute(responses);
-                } else if (pendingAction.equals("mymapwrite") == true) {
+                } else if (pendingAction.equals("loadpointsxx")) {
+                    drawRoute(response);
+                } else if (pendingAction.equals("loadpoints")) {
+                    drawRoute(response);
+                } else if (pendingAction.equals("mymapwrite")) {
                     routeMode = 1;
-                    drawRoute(responses);
-                } else if (pendingAction.equals("checkstatus") == true) {
+                    drawRoute(response);
+                } else if (pendingAction.equals("checkstatus")) {
                     dialogTitle = "Duty Status!";
                     dialogMessage = "Remember to Go <u>ON</u> duty to get called!<br>" +
                             "Also ensure that you have LOGGED into your <b>Driver Account</b>";
                     showInfoDialog();
                     pendingAction = "";
-                } else if (responses.trim().indexOf("ON DUTY") >= 0) {
+                } else if (response.trim().indexOf("ON DUTY") >= 0) {
                     dialogTitle = "ON";
                     dialogMessage = "You are now <u>ON DUTY</u>";
                     showInfoDialog();
                     pendingAction = "";
                     onDutyFlag = 1;
-                } else if (responses.trim().indexOf("OFF DUTY") >= 0) {
+                } else if (response.trim().indexOf("OFF DUTY") >= 0) {
                     dialogTitle = "OFF";
                     dialogMessage = "You are now <u>OFF DUTY</u>";
                     pendingAction = "";
@@ -1652,23 +1638,23 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     showExitDialog();
                     resetTripState();
                     clearTripPrefs();
-                } else if (responses.trim().indexOf("CALL_") >= 0) {
+                } else if (response.trim().indexOf("CALL_") >= 0) {
                     onDutyFlag = 1;
                     // While a route request is pending, a call reply is treated as route data
                     // instead of raising the call dialog again.
                     if (!pendingAction.equals("mymapwrite")) {
-                        showCallDialog(responses);
+                        showCallDialog(response);
                     } else {
-                        drawRoute(responses);
+                        drawRoute(response);
                     }
-                } else if (responses.trim().indexOf("CLIENT WAITING") >= 0) {
+                } else if (response.trim().indexOf("CLIENT WAITING") >= 0) {
                     dialogTitle = "Now Move";
                     dialogMessage = "The client is waiting for you.";
                     showInfoDialog();
                     pendingAction = "";
                     onDutyFlag = 1;
                     pendingAction = "mymapwrite";
-                } else if (responses.trim().indexOf("ON_A_TRIP") >= 0) {
+                } else if (response.trim().indexOf("ON_A_TRIP") >= 0) {
                     dialogTitle = "Success";
                     dialogMessage = "Your trip has started.";
                     showInfoDialog();
@@ -1682,8 +1668,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                } else if (pendingAction.equals("") == true || pendingAction.equals("endtrip") == false) {
-                    parseStatusResponse(responses);
+                } else if (pendingAction.equals("") || !pendingAction.equals("endtrip")) {
+                    parseStatusResponse(response);
                 } else {
                     pendingAction = "endtrip";
                 }
