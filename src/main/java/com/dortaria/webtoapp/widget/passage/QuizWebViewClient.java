@@ -393,7 +393,7 @@ public class QuizWebViewClient extends WebViewClient {
         try {
             SharedPreferences pref;
             SharedPreferences.Editor edit;
-            pref = host.getActivity().getSharedPreferences(host.getActivity().getResources().getString(R.string.mydb), 0);
+            pref = host.getActivity().getSharedPreferences(host.getActivity().getResources().getString(R.string.mydb), Context.MODE_PRIVATE);
             // "5000" is the default that means no bookmark has been saved. Both branches end with
             // the same two values stored. Any exception is ignored, so a failed save leaves the
             // old bookmark in place.
@@ -433,7 +433,7 @@ public class QuizWebViewClient extends WebViewClient {
                                 SharedPreferences pref;
                                 examMode = 4;
                                 pref = host.getActivity().getSharedPreferences(
-                                        host.getActivity().getResources().getString(R.string.mydb), 0);
+                                        host.getActivity().getResources().getString(R.string.mydb), Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = pref.edit();
                                 edit.remove("mode");
                                 edit.putInt("mode", examMode);//save mode
@@ -1681,10 +1681,10 @@ public class QuizWebViewClient extends WebViewClient {
                     .replace("style='display:block;max-width:100%;height:auto;border:1px solid #990000;'", "");
             // For page 3 this gives "Page 3. <text>End of Page!".
             String pageText = "Page " + page + ". " + passText + "End of Page!";
-            // Mode 0 is MODE_PRIVATE; all methods here share the file named by R.string.mydb.
+            // All methods here share the preferences file named by R.string.mydb.
             SharedPreferences readPosition = host.getActivity()
                     .getSharedPreferences(host.getActivity().getResources()
-                            .getString(R.string.mydb), 0);
+                            .getString(R.string.mydb), Context.MODE_PRIVATE);
             readPosition.getString("checker", "null");
             // Removals in one editor are applied before puts, so each put value is the one stored.
             SharedPreferences.Editor editor = readPosition.edit();
@@ -1750,7 +1750,7 @@ public class QuizWebViewClient extends WebViewClient {
                     .replace("<table border=0 cellspacing=5>", "");
             SharedPreferences readPosition = host.getActivity()
                     .getSharedPreferences(host.getActivity().getResources()
-                            .getString(R.string.mydb), 0);
+                            .getString(R.string.mydb), Context.MODE_PRIVATE);
             readPosition.getString("checker", "null");
             SharedPreferences.Editor editor = readPosition.edit();
             editor.remove("checker");
@@ -1807,7 +1807,7 @@ public class QuizWebViewClient extends WebViewClient {
         try {
             SharedPreferences.Editor editor = host.getActivity()
                     .getSharedPreferences(host.getActivity().getResources()
-                            .getString(R.string.mydb), 0).edit();
+                            .getString(R.string.mydb), Context.MODE_PRIVATE).edit();
             editor.remove("MyTOTAL");
             editor.putString("MyTOTAL", answerRecord);
             editor.commit();
@@ -1833,7 +1833,7 @@ public class QuizWebViewClient extends WebViewClient {
 
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
         // Forwards a failed page (not a failed image or script in it) to the older overload so both
         // API paths share one handler; the description is a CharSequence and needs toString.
@@ -1885,9 +1885,9 @@ public class QuizWebViewClient extends WebViewClient {
 
 
     public void loadBook() {
-        // Preferences are read from the file named by R.string.mydb with mode 0 (MODE_PRIVATE).
+        // Preferences are read from the private file named by R.string.mydb.
         // This requires fragment and its host activity to be non-null when the method runs.
-        SharedPreferences sharedPreferences = this.host.getHostActivity().getSharedPreferences(this.host.getHostActivity().getResources().getString(R.string.mydb), 0);
+        SharedPreferences sharedPreferences = this.host.getHostActivity().getSharedPreferences(this.host.getHostActivity().getResources().getString(R.string.mydb), Context.MODE_PRIVATE);
         this.yearIndex = sharedPreferences.getInt("year", 0);
         // mode is stored here but not used to choose the book. Only the subject and the year
         // decide which resource is read.
@@ -1895,296 +1895,288 @@ public class QuizWebViewClient extends WebViewClient {
         // "dasubject" defaults to null, and toUpperCase on the next lines then throws
         // NullPointerException. A subject must therefore be saved under this key before loadBook
         // runs.
-        String string = sharedPreferences.getString("dasubject", null);
-        this.subject = string;
+        this.subject = sharedPreferences.getString("dasubject", null);
         // Matching is done on the upper-cased copy, so any stored casing of a subject name selects
         // the same book. The subject field keeps the stored casing.
-        this.subjectKey = string.toUpperCase();
+        this.subjectKey = subject.toUpperCase();
         // The subject checks are separate if statements rather than else-if, but because
         // subjectKey equals one string, at most one block runs. A new subject needs its own block,
         // and its key must be written in upper case to match.
         if (this.subjectKey.equals("MATHS")) {
-            int i2 = this.yearIndex;
             // The exam year is yearIndex + 2007; for example, index 2 gives "2009" and index 13
             // gives "2020". Indexes with no branch leave bookText and yearLabel at their previous
             // values, which are "" on a new instance.
-            if (i2 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.math_book_09);
-            } else if (i2 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.math_book_10);
-            } else if (i2 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.math_book_11);
-            } else if (i2 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 // From 2012 to 2016 the raw resources are numbered 1 to 5 rather than by year.
                 // Index 5 maps to ..._book1 and index 9 to ..._book5, and every subject except
                 // LITERATURE follows this pattern.
                 this.bookText = readRawResource(this, R.raw.math_book1);
-            } else if (i2 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.math_book2);
-            } else if (i2 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.math_book3);
-            } else if (i2 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.math_book4);
-            } else if (i2 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.math_book5);
-            } else if (i2 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.math_book_17);
-            } else if (i2 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.math_book_18);
-            } else if (i2 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.math_book_19);
-            } else if (i2 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.math_book_20);
             }
         }
         if (this.subjectKey.equals("ENGLISH")) {
-            int i3 = this.yearIndex;
-            if (i3 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.eng_book_09);
-            } else if (i3 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.eng_book_10);
-            } else if (i3 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.eng_book_11);
-            } else if (i3 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.eng_book1);
-            } else if (i3 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.eng_book2);
-            } else if (i3 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.eng_book3);
-            } else if (i3 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.eng_book4);
-            } else if (i3 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.eng_book5);
-            } else if (i3 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.eng_book_17);
-            } else if (i3 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.eng_book_18);
-            } else if (i3 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.eng_book_19);
-            } else if (i3 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.eng_book_20);
             }
         }
         if (this.subjectKey.equals("ORAL_ENGLISH")) {
-            int i4 = this.yearIndex;
-            if (i4 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.o_eng_book_09);
-            } else if (i4 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.o_eng_book_10);
-            } else if (i4 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.o_eng_book_11);
-            } else if (i4 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.o_eng_book1);
-            } else if (i4 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.o_eng_book2);
-            } else if (i4 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.o_eng_book3);
-            } else if (i4 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.o_eng_book4);
-            } else if (i4 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.o_eng_book5);
-            } else if (i4 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.o_eng_book_17);
-            } else if (i4 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.o_eng_book_18);
-            } else if (i4 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.o_eng_book_19);
-            } else if (i4 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.o_eng_book_20);
             }
         }
         if (this.subjectKey.equals("CHEMISTRY")) {
-            int i5 = this.yearIndex;
-            if (i5 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.chem_book_09);
-            } else if (i5 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.chem_book_10);
-            } else if (i5 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.chem_book_11);
-            } else if (i5 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.chem_book1);
-            } else if (i5 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.chem_book2);
-            } else if (i5 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.chem_book3);
-            } else if (i5 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.chem_book4);
-            } else if (i5 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.chem_book5);
-            } else if (i5 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.chem_book_17);
-            } else if (i5 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.chem_book_18);
-            } else if (i5 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.chem_book_19);
-            } else if (i5 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.chem_book_20);
             }
         }
         if (this.subjectKey.equals("BIOLOGY")) {
-            int i6 = this.yearIndex;
-            if (i6 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.bio_book_09);
-            } else if (i6 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.bio_book_10);
-            } else if (i6 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.bio_book_11);
-            } else if (i6 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.bio_book1);
-            } else if (i6 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.bio_book2);
-            } else if (i6 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.bio_book3);
-            } else if (i6 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.bio_book4);
-            } else if (i6 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.bio_book5);
-            } else if (i6 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.bio_book_17);
-            } else if (i6 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.bio_book_18);
-            } else if (i6 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.bio_book_19);
-            } else if (i6 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.bio_book_20);
             }
         }
         if (this.subjectKey.equals("PHYSICS")) {
-            int i7 = this.yearIndex;
-            if (i7 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.phy_book_09);
-            } else if (i7 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.phy_book_10);
-            } else if (i7 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.phy_book_11);
-            } else if (i7 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.phy_book1);
-            } else if (i7 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.phy_book2);
-            } else if (i7 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.phy_book3);
-            } else if (i7 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.phy_book4);
-            } else if (i7 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.phy_book5);
-            } else if (i7 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.phy_book_17);
-            } else if (i7 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.phy_book_18);
-            } else if (i7 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.phy_book_19);
-            } else if (i7 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.phy_book_20);
             }
         }
         if (this.subjectKey.equals("ECONOMICS")) {
-            int i8 = this.yearIndex;
-            if (i8 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.eco_book_09);
-            } else if (i8 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.eco_book_10);
-            } else if (i8 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.eco_book_11);
-            } else if (i8 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.eco_book1);
-            } else if (i8 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.eco_book2);
-            } else if (i8 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.eco_book3);
-            } else if (i8 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.eco_book4);
-            } else if (i8 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.eco_book5);
-            } else if (i8 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.eco_book_17);
-            } else if (i8 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.eco_book_18);
-            } else if (i8 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.eco_book_19);
-            } else if (i8 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.eco_book_20);
             }
@@ -2192,159 +2184,152 @@ public class QuizWebViewClient extends WebViewClient {
         // CRK and CRS both read the crk_book resources. This subject covers indexes 2 to 12 (2009
         // to 2019), so index 13 leaves the previous book and label in place.
         if (this.subjectKey.equals("CRK") || this.subjectKey.equals("CRS")) {
-            int i9 = this.yearIndex;
-            if (i9 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.crk_book_09);
-            } else if (i9 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.crk_book_10);
-            } else if (i9 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.crk_book_11);
-            } else if (i9 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.crk_book1);
-            } else if (i9 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.crk_book2);
-            } else if (i9 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.crk_book3);
-            } else if (i9 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.crk_book4);
-            } else if (i9 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.crk_book5);
-            } else if (i9 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.crk_book_17);
-            } else if (i9 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.crk_book_18);
-            } else if (i9 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.crk_book_19);
             }
         }
         if (this.subjectKey.equals("GOVERNMENT")) {
-            int i10 = this.yearIndex;
-            if (i10 == 2) {
+            if (yearIndex == 2) {
                 this.yearLabel = "2009";
                 this.bookText = readRawResource(this, R.raw.gov_book_09);
-            } else if (i10 == 3) {
+            } else if (yearIndex == 3) {
                 this.yearLabel = "2010";
                 this.bookText = readRawResource(this, R.raw.gov_book_10);
-            } else if (i10 == 4) {
+            } else if (yearIndex == 4) {
                 this.yearLabel = "2011";
                 this.bookText = readRawResource(this, R.raw.gov_book_11);
-            } else if (i10 == 5) {
+            } else if (yearIndex == 5) {
                 this.yearLabel = "2012";
                 this.bookText = readRawResource(this, R.raw.gov_book1);
-            } else if (i10 == 6) {
+            } else if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.gov_book2);
-            } else if (i10 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.gov_book3);
-            } else if (i10 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.gov_book4);
-            } else if (i10 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.gov_book5);
-            } else if (i10 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.gov_book_17);
-            } else if (i10 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.gov_book_18);
-            } else if (i10 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.gov_book_19);
-            } else if (i10 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.gov_book_20);
             }
         }
         if (this.subjectKey.equals("LITERATURE")) {
-            int i11 = this.yearIndex;
             // LITERATURE starts at index 6 (2013), and its resources are named by year throughout.
-            if (i11 == 6) {
+            if (yearIndex == 6) {
                 this.yearLabel = "2013";
                 this.bookText = readRawResource(this, R.raw.lit_book_13);
-            } else if (i11 == 7) {
+            } else if (yearIndex == 7) {
                 this.yearLabel = "2014";
                 this.bookText = readRawResource(this, R.raw.lit_book_14);
-            } else if (i11 == 8) {
+            } else if (yearIndex == 8) {
                 this.yearLabel = "2015";
                 this.bookText = readRawResource(this, R.raw.lit_book_15);
-            } else if (i11 == 9) {
+            } else if (yearIndex == 9) {
                 this.yearLabel = "2016";
                 this.bookText = readRawResource(this, R.raw.lit_book_16);
-            } else if (i11 == 10) {
+            } else if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.lit_book_17);
-            } else if (i11 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.lit_book_18);
-            } else if (i11 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.lit_book_19);
-            } else if (i11 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.lit_book_20);
             }
         }
         if (this.subjectKey.equals("DATA")) {
-            int i12 = this.yearIndex;
             // DATA, MARKETING and CIVIC cover only indexes 11 to 13 (2018 to 2020). Any other
             // index leaves the fields unchanged.
-            if (i12 == 11) {
+            if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.data_book_18);
-            } else if (i12 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.data_book_19);
-            } else if (i12 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.data_book_20);
             }
         }
         if (this.subjectKey.equals("MARKETING")) {
-            int i13 = this.yearIndex;
-            if (i13 == 11) {
+            if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.market_book_18);
-            } else if (i13 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.market_book_19);
-            } else if (i13 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.market_book_20);
             }
         }
         if (this.subjectKey.equals("CIVIC")) {
-            int i14 = this.yearIndex;
-            if (i14 == 11) {
+            if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.civic_book_18);
-            } else if (i14 == 12) {
+            } else if (yearIndex == 12) {
                 this.yearLabel = "2019";
                 this.bookText = readRawResource(this, R.raw.civic_book_19);
-            } else if (i14 == 13) {
+            } else if (yearIndex == 13) {
                 this.yearLabel = "2020";
                 this.bookText = readRawResource(this, R.raw.civic_book_20);
             }
         }
         if (this.subjectKey.equals("ANIMAL")) {
-            int i15 = this.yearIndex;
             // ANIMAL covers only indexes 10 and 11 (2017 and 2018).
-            if (i15 == 10) {
+            if (yearIndex == 10) {
                 this.yearLabel = "2017";
                 this.bookText = readRawResource(this, R.raw.animal_book_17);
-            } else if (i15 == 11) {
+            } else if (yearIndex == 11) {
                 this.yearLabel = "2018";
                 this.bookText = readRawResource(this, R.raw.animal_book_18);
             }
@@ -2355,35 +2340,31 @@ public class QuizWebViewClient extends WebViewClient {
     // Reads the number written between the "-N" and "-(N+1)" markers for the current question.
     public void updatePageFromText() {
         // questionNumber starts at 1, so the first lookup is between "-1" and "-2".
-        int i2 = this.questionNumber;
-
-        String str = String.valueOf(i2);
-        String str2 = String.valueOf(i2 + 1);
-        String str3 = "-" + str;
-        String str4 = "-" + str2;
-        int length = str3.length();
+        String marker = "-" + questionNumber;
+        String nextMarker = "-" + (questionNumber + 1);
+        int length = marker.length();
         // indexOf returns the first match. That match must be the marker for this question, and
         // its "-(N+1)" marker must come after it. Markers therefore need to appear in ascending
         // order, so that a shorter "-1" is found before a longer "-10" or "-12" that starts with
         // it.
-        int indexOf = this.answerRecord.indexOf(str3);
-        int indexOf2 = this.answerRecord.indexOf(str4);
-        int i3 = 0;
+        int indexOf = this.answerRecord.indexOf(marker);
+        int indexOf2 = this.answerRecord.indexOf(nextMarker);
+        int chosen = 0;
         try {
             // If either marker is absent, or "-(N+1)" first appears before the start index, or the
             // text between them is not a plain integer (a leading space, say), this yields 0.
-            i3 = Integer.parseInt(this.answerRecord.substring(indexOf + length + 2, indexOf2));
-        } catch (NumberFormatException | StringIndexOutOfBoundsException unused) {
+            chosen = Integer.parseInt(this.answerRecord.substring(indexOf + length + 2, indexOf2));
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
         }
         // pageNumber, currentPage and currentPart (the option shown as chosen) always receive the
         // same value. A failed parse resets them to 0.
-        this.pageNumber = i3;
-        this.currentPage = i3;
-        this.currentPart = i3;
+        this.pageNumber = chosen;
+        this.currentPage = chosen;
+        this.currentPart = chosen;
     }
 
 
-    @Override // android.webkit.WebViewClient
+    @Override
     @TargetApi(Build.VERSION_CODES.N)
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         // The WebResourceRequest overload exists only from API 24. It forwards the URL string to
@@ -2409,13 +2390,13 @@ public class QuizWebViewClient extends WebViewClient {
             try
             {
                 view.getContext().startActivity(new
-                        Intent("android.intent.action.VIEW", Uri.parse(url)));
-            }catch (ActivityNotFoundException jagged_edge)
+                        Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }catch (ActivityNotFoundException e)
             {
                 // no app handles the intent scheme, retry it as a web link
                 if (url.startsWith("intent://"))
                 {
-                    view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.replace("intent://", "http://"))));
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("intent://", "http://"))));
                 }
                 else Toast.makeText(host.getActivity(), host.getActivity().getResources().getString(R.string.no_app_message),
                         Toast.LENGTH_LONG).show();
@@ -3442,7 +3423,7 @@ public class QuizWebViewClient extends WebViewClient {
 		
 		// The preferences file name comes from R.string.mydb, so every writer of "year", "mode"
 		// and "dasubject" must use that same name or these reads fall back to their defaults.
-		SharedPreferences pref_labs = host.getHostActivity().getSharedPreferences(host.getHostActivity().getResources().getString(R.string.mydb), 0); // 0 - for private mode
+		SharedPreferences pref_labs = host.getHostActivity().getSharedPreferences(host.getHostActivity().getResources().getString(R.string.mydb), Context.MODE_PRIVATE);
 		// A missing key gives 0, which matches no year branch for any subject, so passageHtml
 		// keeps whatever the previous call left in it.
 		year = pref_labs.getInt("year", 0);
