@@ -2745,9 +2745,9 @@ public class QuizWebViewClient extends WebViewClient {
                             mode = Integer.parseInt(rmd);
                         }catch(NumberFormatException e){}
 
-                        SharedPreferences tubs = host.getActivity().getSharedPreferences(host.getActivity().getResources()
-                        .getString(R.string.mydb),host.getActivity().MODE_PRIVATE);
-                        SharedPreferences.Editor editor = tubs.edit();
+                        SharedPreferences prefs = host.getActivity().getSharedPreferences(host.getActivity().getResources()
+                        .getString(R.string.mydb),Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefs.edit();
 
                         editor.remove("dasubject");
                         editor.putString("dasubject",subjectRaw);
@@ -2810,13 +2810,13 @@ public class QuizWebViewClient extends WebViewClient {
                 }
                 else if(url.trim().indexOf("BOOKMARK.html")>=1){
                     try{
-                        SharedPreferences tubs0 = host.getActivity().getSharedPreferences(
+                        SharedPreferences prefs = host.getActivity().getSharedPreferences(
                                 host.getActivity().getResources().getString(
-                                        R.string.mydb), host.getActivity().MODE_PRIVATE);
-                        String subj = tubs0.getString("subject", "null");
-                        String ppg = tubs0.getString("page", "null");
+                                        R.string.mydb), Context.MODE_PRIVATE);
+                        String subj = prefs.getString("subject", "null");
+                        String storedPage = prefs.getString("page", "null");
                         subject = subj;
-                        bookmarkSecondary = ppg;
+                        bookmarkSecondary = storedPage;
 
                         if(subj.trim().length()<=2 || subj.equals("null")){//load random page
                             subject = "ENGLISH";
@@ -2842,21 +2842,21 @@ public class QuizWebViewClient extends WebViewClient {
                 }
                 else if(url.trim().indexOf("BOOKMARK_2.html")>=1){
                     try{
-                        SharedPreferences tubs1 = host.getActivity().getSharedPreferences(
+                        SharedPreferences prefs = host.getActivity().getSharedPreferences(
                                 host.getActivity().getResources().getString(
-                                        R.string.mydb), host.getActivity().MODE_PRIVATE);
-                        int rys = tubs1.getInt("year", 0);
-                        String rtp = tubs1.getString("type", "");
-                        savedYear = rys;
-                        examType = rtp;
-                        if(rys>0)
+                                        R.string.mydb), Context.MODE_PRIVATE);
+                        int storedYear = prefs.getInt("year", 0);
+                        String storedType = prefs.getString("type", "");
+                        savedYear = storedYear;
+                        examType = storedType;
+                        if(storedYear>0)
                         {
-                            examMode = tubs1.getInt("mode", 0);
-                            subjectRaw = tubs1.getString("dasubject", null);
-                            password = tubs1.getString("password", "");
+                            examMode = prefs.getInt("mode", 0);
+                            subjectRaw = prefs.getString("dasubject", null);
+                            password = prefs.getString("password", "");
                             loadPassageSettings();
                             resetState();
-                            answerRecord = tubs1.getString("MyTOTAL", "null");
+                            answerRecord = prefs.getString("MyTOTAL", "null");
                             questionNumber=1;
 
                             if(examType.equals("2"))
@@ -2870,7 +2870,7 @@ public class QuizWebViewClient extends WebViewClient {
                             Toast.makeText(host.getActivity(), "Last Viewed Exam Loaded...", Toast.LENGTH_LONG).show();
                         }else
                         {
-                            SharedPreferences.Editor editor = tubs1.edit();
+                            SharedPreferences.Editor editor = prefs.edit();
                             editor.remove("dasubject");
                             editor.putString("dasubject","BIOLOGY");
                             editor.remove("year");
@@ -2899,9 +2899,9 @@ public class QuizWebViewClient extends WebViewClient {
                     try{
                         examMode = 4;
 
-                        SharedPreferences tubs2 = host.getActivity().getSharedPreferences(host.getActivity().getResources()
-                                .getString(R.string.mydb),host.getActivity().MODE_PRIVATE);
-                        SharedPreferences.Editor editor = tubs2.edit();
+                        SharedPreferences prefs = host.getActivity().getSharedPreferences(host.getActivity().getResources()
+                                .getString(R.string.mydb),Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefs.edit();
                         editor.remove("mode");
                         editor.putInt("mode",examMode);
                         editor.commit();
@@ -2957,10 +2957,10 @@ public class QuizWebViewClient extends WebViewClient {
                         if (((password.toLowerCase().trim()).equals(otherPass.toLowerCase().trim())))
                         {
                             examMode = 4;
-                            SharedPreferences tubs2 = host.getActivity().getSharedPreferences(
+                            SharedPreferences prefs = host.getActivity().getSharedPreferences(
                                     host.getActivity().getResources().getString(
-                                            R.string.mydb), host.getActivity().MODE_PRIVATE);
-                            SharedPreferences.Editor editor = tubs2.edit();
+                                            R.string.mydb), Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = prefs.edit();
                             editor.remove("mode");
                             editor.putInt("mode", examMode);
                             editor.commit();
